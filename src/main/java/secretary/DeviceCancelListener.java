@@ -1,0 +1,16 @@
+package secretary;
+
+import android.content.DialogInterface;
+
+/**
+ * Cancel button: only dismisses the dialog.
+ */
+class DeviceCancelListener implements DialogInterface.OnClickListener {
+    DeviceCancelListener(Sec_Device_Selection selection) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+}

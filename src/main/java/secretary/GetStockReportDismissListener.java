@@ -1,0 +1,17 @@
+package secretary;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog only. The activity argument is unused.
+ */
+class GetStockReportDismissListener implements DialogInterface.OnClickListener {
+
+    GetStockReportDismissListener(GetStockReport stock_Report) {
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int whichButton) {
+        dialog.cancel();
+    }
+}

@@ -1,0 +1,22 @@
+package secretary;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+/**
+ * Returns to the home page from a stock receive response dialog and closes the current screen.
+ */
+class HomeRedirectListener implements DialogInterface.OnClickListener{
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+
+        Intent homePage = new Intent(securityRD.activity.getApplicationContext(), Sec_Home_Page.class);
+        securityRD.activity.startActivity(homePage);
+        securityRD.activity.finish();
+    }
+    final SecStockReceiveResponseHandler securityRD;
+    HomeRedirectListener(SecStockReceiveResponseHandler secstockrecres) {
+        securityRD = secstockrecres;
+    }
+}

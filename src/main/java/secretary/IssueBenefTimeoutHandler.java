@@ -1,0 +1,24 @@
+package secretary;
+
+/**
+ * Network error callback for beneficiary details. It closes progress, alerts, then goes back.
+ */
+class IssueBenefTimeoutHandler implements b.b.b.w {
+
+    final Sec_Issue_Benef_Details details;
+
+    IssueBenefTimeoutHandler(Sec_Issue_Benef_Details sec_issue_benef_details) {
+        details = sec_issue_benef_details;
+    }
+
+    @Override
+    public void a(b.b.b.b0 error) {
+        if (details.progressDialog != null && details.progressDialog.isShowing()) {
+            details.progressDialog.dismiss();
+        }
+        details.showAlert("Network connection timed out.Please Try later","Alert ");
+        details.onBackPressed();
+
+
+    }
+}

@@ -1,0 +1,113 @@
+package secretary;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import bean.DataIssuedCommodity;
+
+import com.nic.aepds_secretariat.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+// Click listener of Proceed button.
+class IssueCommodityClick implements View.OnClickListener {
+    final Sec_Issue_Commodity commodity;
+
+    IssueCommodityClick(Sec_Issue_Commodity commodity) {
+        this.commodity = commodity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Validation and submit run only while firstLoad is true; otherwise a click just clears
+        // firstLoad.
+        if (commodity.firstLoad) {
+            commodity.pendingItems = new ArrayList<>();
+            commodity.sentItems = new ArrayList<>();
+            // The lists are rebuilt on each click, so results from an earlier click are not kept.
+            commodity.issuedQuantities = new ArrayList<>();
+            // Empty quantities are taken as 0
+            for (int i = 0; i < commodity.productNames.size(); i++) {
+
+                // A blank entry becomes "0"; replacing the whole string gives the same result as
+                // adding "0".
+                if (commodity.enteredQuantities.get(i).equals("")) {
+                    commodity.issuedQuantities.add(commodity.enteredQuantities.get(i).replace(commodity.enteredQuantities.get(i), String.valueOf(0)));
+                } else {
+                    commodity.issuedQuantities.add(commodity.enteredQuantities.get(i));
+                }
+            }
+
+            // Every list is read at index i, so they must all be at least as long as productNames.
+            for (int i = 0; i < commodity.productNames.size(); i++) {
+                String flagValue = commodity.issueFlags.get(i);
+                String allowedAmount = commodity.issuedQuantities.get(i);
+                String balance = commodity.balances.get(i);
+                String prodName = commodity.productNames.get(i);
+                String ballBalMis = commodity.closingBalances.get(i);
+                String unitTypeValue = commodity.unitTypes.get(i);
+                String schemeValue = commodity.schemes.get(i);
+                String probableQty = commodity.probableQuantities.get(i);
+                AlertDialog.Builder alert = null;
+                System.out.println("new_Edit_list====" + commodity.issuedQuantities);
+                // Only rows flagged "F" are validated; other rows never add to sentItems.
+                if (flagValue.equals("F")) {
+                    // An "F" row must issue exactly 0 or its full balance. For example, with a
+                    // balance of 5, an entry of 3 is rejected.
+                    if (!(Double.parseDouble(allowedAmount) == 0 || Double.parseDouble(allowedAmount) == Double.parseDouble(balance))) {
+                        alert = new AlertDialog.Builder(commodity);
+                        alert.setTitle("Alert");
+                        alert.setIcon(R.mipmap.alert);
+                        alert.setMessage("Issued Quantity of " + prodName + " must be equals to 0 or balance qty(C2)").setCancelable(false)
+                                .setPositiveButton("Ok", new IssueQuantityZeroClick(this));
+                        AlertDialog builder = alert.create();
+                        builder.show();
+                    } else if ((Double.parseDouble(allowedAmount) > Double.parseDouble(ballBalMis))) {
+                        alert = new AlertDialog.Builder(commodity);
+                        alert.setTitle("Alert");
+                        alert.setIcon(R.mipmap.alert);
+                        alert.setMessage("Issued Quantity of " + prodName + " should be less than or equal to closing balance(C2)").setCancelable(false)
+                                .setPositiveButton("Ok", new IssueBalanceAlertClick(this));
+                        AlertDialog builder = alert.create();
+                        builder.show();
+                    } else {
+                        commodity.selectedIndex = 2;
+                        // Each "F" row that passes adds one entry; only the size of sentItems
+                        // matters below.
+                        commodity.sentItems.add(commodity.selectedIndex);
+                    }
+                }
+            }
+
+            int count_weig_F = Collections.frequency(commodity.issueFlags, "F");
+            System.out.println("count_weig_F====" + count_weig_F);
+            // Submission happens only when every "F" row passed; one failure stops it.
+            if (count_weig_F == commodity.sentItems.size()) {
+                // The button is turned off before submitting, so a second tap cannot send the
+                // transaction twice.
+                commodity.proceedButton.setEnabled(false);
+                commodity.proceedButton.setClickable(false);
+                // The loop starts at 1, so the item at index 0 is never added to commodities.
+                for (int i = 1; i < commodity.productNames.size(); i++) {
+                    String flagValue_Check = commodity.issueFlags.get(i);
+                    String allowedAmount_Check = commodity.issuedQuantities.get(i);
+                    String balance_Check = commodity.balances.get(i);
+                    String prodName_Check = commodity.productNames.get(i);
+                    String balWeigMis = commodity.closingBalances.get(i);
+                    String unitTypeValue_Check = commodity.unitTypes.get(i);
+                    String schemeValue_Check = commodity.schemes.get(i);
+
+                    DataIssuedCommodity commodities = new DataIssuedCommodity(prodName_Check, allowedAmount_Check, unitTypeValue_Check, schemeValue_Check, balWeigMis, commodity.pendingRef, commodity.transactionId);
+                    commodity.commodities.add(commodities);
+                }
+                // commodities is not cleared here, so the items are added to whatever the list
+                // already holds.
+                commodity.submitTransaction();
+            }
+        } else {
+            commodity.firstLoad = false;
+        }
+    }
+}

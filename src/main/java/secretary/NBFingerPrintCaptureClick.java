@@ -1,0 +1,33 @@
+package secretary;
+
+import android.content.Intent;
+import android.view.View;
+
+// Click listener of Finger Print capture button.
+class NBFingerPrintCaptureClick implements View.OnClickListener {
+    final Sec_NBFingerPrint print;
+
+    NBFingerPrintCaptureClick(Sec_NBFingerPrint print) {
+        this.print = print;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The button stays disabled until the activity enables it again after the capture result.
+        print.scanButton.setEnabled(false);
+        try {
+            // Sends the UIDAI RD-service capture action to the NEXT Biometrics package, with the
+            // PID options built by b.c.a.b.a_2.b().
+            Intent intent2 = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
+            intent2.putExtra("PID_OPTIONS", b.c.a.b.a_2.b());
+            intent2.setPackage("com.nextbiometrics.rdservice");
+            // Request code 13 has to match the code checked in onActivityResult.
+            print.startActivityForResult(intent2, 13);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A failure to launch, such as the RD service not being installed, is shown in an
+            // alert.
+            print.showAlert("EXCEPTION- " + e.getMessage(), "EXCEPTION");
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package secretary;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.nic.aepds_secretariat.R;
+
+//CustomAdapter to bind the data with the list rows
+public class ReceiveCommodityAdapter extends BaseAdapter {
+    private Context context;
+    LayoutInflater inflater;
+    final Sec_Receive_Commodity commodity;
+
+    public ReceiveCommodityAdapter(Sec_Receive_Commodity commodity, Context c) {
+        this.commodity = commodity;
+        this.context = c;
+        this.inflater = LayoutInflater.from(this.context);
+    }
+
+    @Override
+    public int getCount() {
+        // The count comes from receivedItems; rejectedItems and the three unused lists must be at
+        // least this long.
+        return commodity.receivedItems.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return i;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view1, ViewGroup viewGroup) {
+        CommodityRowHolder rowHolder;
+        // Views are created once per recycled row and kept in the tag holder.
+        if (view1 == null) {
+            rowHolder = new CommodityRowHolder(this);
+            view1 = inflater.inflate(R.layout.sec_truck_comm_details, null);
+
+            rowHolder.commName = (TextView) view1.findViewById(R.id.text_comm_name);
+            rowHolder.units = (TextView) view1.findViewById(R.id.text_units);
+            rowHolder.schemeName = (TextView) view1.findViewById(R.id.text_scheme_name);
+            rowHolder.noBags = (TextView) view1.findViewById(R.id.text_no_bags);
+            rowHolder.dispQty = (TextView) view1.findViewById(R.id.text_disp_qty);
+
+            view1.setTag(rowHolder);
+        } else {
+            rowHolder = (CommodityRowHolder) view1.getTag();
+        }
+        rowHolder.commName.setText(commodity.receivedItems.get(i));
+        // The units column shows rejectedItems at the same position.
+        rowHolder.units.setText(commodity.rejectedItems.get(i));
+        rowHolder.schemeName.setText(commodity.unusedList1.get(i));
+        rowHolder.noBags.setText(commodity.unusedList2.get(i));
+        rowHolder.dispQty.setText(commodity.unusedList3.get(i));
+        return view1;
+    }
+
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,25 @@
+package secretary;
+
+import b.b.b.b0;
+import b.b.b.w;
+
+/**
+ * Network error callback for the receive-commodity request; every error is reported as a timeout.
+ */
+class ReceiveCommodityErrorListener implements w {
+    final Sec_Receive_Commodity commodity;
+
+    ReceiveCommodityErrorListener(Sec_Receive_Commodity commodity) {
+        this.commodity = commodity;
+    }
+
+    @Override
+    public void a(b0 error) {
+        if (commodity.progressDialog != null && commodity.progressDialog.isShowing()) {
+            commodity.progressDialog.dismiss();
+        }
+        commodity.showMessage("Network connection timed out" + ".Please Try later", "Alert ");
+        // Leaves the screen after the message instead of staying on a page with no data.
+        commodity.onBackPressed();
+    }
+}

@@ -1,0 +1,24 @@
+package secretary;
+
+/**
+ * Network error callback for receive commodity. It closes progress, alerts, then goes back.
+ */
+class ReceiveCommodityTimeoutHandler implements b.b.b.w {
+
+    final  Sec_Receive_Commodity commodity;
+
+    ReceiveCommodityTimeoutHandler(Sec_Receive_Commodity sec_receive_commodity) {
+        commodity = sec_receive_commodity;
+    }
+
+    @Override
+    public void a(b.b.b.b0 error) {
+        if (commodity.progressDialog != null && commodity.progressDialog.isShowing()) {
+            commodity.progressDialog.dismiss();
+        }
+        commodity.showAlert("Network connection timed out.Please Try later","Alert ");
+        commodity.onBackPressed();
+
+
+    }
+}

@@ -1,0 +1,19 @@
+package secretary;
+
+// Error response Listener of secretary details request.
+class SecretaryDetailsErrorListener implements b.b.b.w {
+    final Secretary_Details details;
+
+    SecretaryDetailsErrorListener(Secretary_Details details) {
+        this.details = details;
+    }
+
+    @Override
+    public void a(b.b.b.b0 error) {
+        if (details.progressDialog != null && details.progressDialog.isShowing())
+            details.progressDialog.dismiss();
+        // Every network failure shows the same timeout text, then the details screen is closed.
+        details.showAlert("Network connection timed out.Please Try later", "Alert ");
+        details.onBackPressed();
+    }
+}

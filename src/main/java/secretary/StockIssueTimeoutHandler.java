@@ -1,0 +1,24 @@
+package secretary;
+
+/**
+ * Closes the progress dialog, shows a timeout alert and leaves the stock issue screen.
+ */
+class StockIssueTimeoutHandler implements b.b.b.w {
+
+    final Sec_Stock_Issue issue;
+
+    @Override
+    public void a(b.b.b.b0 error) {
+        if (issue.progressDialog != null && issue.progressDialog.isShowing()) {
+            issue.progressDialog.dismiss();
+        }
+        issue.showAlert("Network connection timed out.Please Try later", "Alert ");
+        // Runs right after showAlert is called.
+        issue.onBackPressed();
+    }
+
+    StockIssueTimeoutHandler(Sec_Stock_Issue sec_stock_issue) {
+        this.issue = sec_stock_issue;
+    }
+
+}

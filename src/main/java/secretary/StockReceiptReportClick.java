@@ -1,0 +1,23 @@
+package secretary;
+
+import android.content.Intent;
+import android.view.View;
+
+// Click listener of Sec_Reports screen button view.
+class StockReceiptReportClick implements View.OnClickListener {
+    final Sec_Reports reports;
+
+    StockReceiptReportClick(Sec_Reports reports) {
+        this.reports = reports;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // commit is synchronous, so ReportsInputScreen reads "getstockreceiptreport" when it
+        // starts.
+        reports.prefsEditor.putString("checkstring", "getstockreceiptreport").commit();
+        Intent intent = new Intent(reports.getApplicationContext(), ReportsInputScreen.class);
+        reports.startActivity(intent);
+        reports.finish();
+    }
+}

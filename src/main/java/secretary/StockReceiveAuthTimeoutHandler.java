@@ -1,0 +1,26 @@
+package secretary;
+
+/**
+ * Network error callback for the stock-receive authentication screen.
+ */
+class StockReceiveAuthTimeoutHandler implements b.b.b.w {
+
+    final  Stock_Receive_Authentication authentication;
+
+    StockReceiveAuthTimeoutHandler(Stock_Receive_Authentication stock_receive_authentication) {
+        authentication = stock_receive_authentication;
+    }
+
+    @Override
+    public void a(b.b.b.b0 error) {
+        if (authentication.progressDialog != null && authentication.progressDialog.isShowing()) {
+           authentication.progressDialog.dismiss();
+        }
+        // The alert is shown and then the screen is backed out at once, so the alert may not stay
+        // visible.
+        authentication.showAlert("Network connection timed out.Please Try later","Alert ");
+        authentication.onBackPressed();
+
+
+    }
+}

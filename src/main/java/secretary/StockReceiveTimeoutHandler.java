@@ -1,0 +1,24 @@
+package secretary;
+
+/**
+ * Network error callback for stock receive. It closes progress, alerts, then leaves the screen.
+ */
+class StockReceiveTimeoutHandler implements b.b.b.w {
+
+    final  Sec_Stock_Receive receive;
+
+    StockReceiveTimeoutHandler(Sec_Stock_Receive sec_stock_receive) {
+        receive = sec_stock_receive;
+    }
+
+    @Override
+    public void a(b.b.b.b0 error) {
+        if (receive.progressDialog != null && receive.progressDialog.isShowing()) {
+            receive.progressDialog.dismiss();
+        }
+        receive.showAlert("Network connection timed out.Please Try later","Alert ");
+        receive.onBackPressed();
+
+
+    }
+}

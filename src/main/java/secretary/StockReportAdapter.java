@@ -1,0 +1,81 @@
+package secretary;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.nic.aepds_secretariat.R;
+
+/**
+ * Adapter for the stock report; each row reads position-aligned parallel lists from
+ * GetStockReport.
+ */
+public class StockReportAdapter extends BaseAdapter {
+    private Context context;
+    LayoutInflater inflater;
+    final GetStockReport report;
+
+    public StockReportAdapter(GetStockReport report, Context c) {
+        this.report = report;
+        this.context = c;
+        this.inflater = LayoutInflater.from(this.context);
+    }
+
+    @Override
+    public int getCount() {
+        // The count comes from commodityNames only, so every other list must be at least this long
+        // or getView throws.
+        return report.commodityNames.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // Returns the position itself, not a data object.
+        return position;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        StockRowHolder stockRowHolder;
+        // Inflate and look up views only for new rows; recycled rows reuse the holder stored in
+        // their tag.
+        if (convertView == null) {
+            stockRowHolder = new StockRowHolder(this);
+            // A null parent means the layout's own root params are not applied.
+            convertView = inflater.inflate(R.layout.get_stock_report, null);
+
+            stockRowHolder.sno = (TextView) convertView.findViewById(R.id.text_sno);
+            stockRowHolder.commName = (TextView) convertView.findViewById(R.id.text_comm_name);
+            stockRowHolder.unitType = (TextView) convertView.findViewById(R.id.text_unit_type);
+            stockRowHolder.schemeName = (TextView) convertView.findViewById(R.id.text_scheme_name);
+            stockRowHolder.cb = (TextView) convertView.findViewById(R.id.text_cb);
+            stockRowHolder.issueQty = (TextView) convertView.findViewById(R.id.text_issue_qty);
+            stockRowHolder.recQty = (TextView) convertView.findViewById(R.id.text_rec_qty);
+            convertView.setTag(stockRowHolder);
+        } else {
+            stockRowHolder = (StockRowHolder) convertView.getTag();
+        }
+        // All seven lists are indexed by the same position, so they must stay in the same order.
+        stockRowHolder.sno.setText(report.serialNumbers.get(position));
+        stockRowHolder.commName.setText(report.commodityNames.get(position));
+        stockRowHolder.unitType.setText(report.unitTypes.get(position));
+        stockRowHolder.schemeName.setText(report.schemeNames.get(position));
+        stockRowHolder.cb.setText(report.closingBalances.get(position));
+        stockRowHolder.issueQty.setText(report.issueQuantities.get(position));
+        stockRowHolder.recQty.setText(report.receivedQuantities.get(position));
+
+        return convertView;
+    }
+
+    public void notifyDataSetChanged() {
+        super.notifyDataSetChanged();
+    }
+}
