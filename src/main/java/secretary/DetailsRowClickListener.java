@@ -33,7 +33,7 @@ class DetailsRowClickListener implements View.OnClickListener {
             details.editor.putString("sec_id", details.secretaryId);
             details.editor.putString("inch_name", pendingLabel);
             details.editor.putString("secy_uid", details.pendingValue );
-            details.editor.putString("session_id", details.fieldFour);
+            details.editor.putString("session_id", details.sessionId);
             details.editor.apply();
         }
     }

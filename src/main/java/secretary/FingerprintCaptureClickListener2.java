@@ -24,7 +24,7 @@ class FingerprintCaptureClickListener2 implements View.OnClickListener {
         try {
 
             Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
-            intent.putExtra("PID_OPTIONS", b.c.a.b.a.a());
+            intent.putExtra("PID_OPTIONS", b.c.a.b.a_2.a());
             intent.setPackage("com.mantra.rdservice");
             // Request code 13 must match the code the activity checks in onActivityResult.
             print.startActivityForResult(intent, 13);

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.NetworkChecker;
+import util.ListViewUtil;
 
 /**
  * Callback for the stock report request. It fills seven parallel lists, one row per report entry,
@@ -85,7 +85,7 @@ class GetStockReportResponseHandler implements b.b.b.x {
         try {
             report.reportAdapter = new StockReportAdapter(report, report);
             report.listView.setAdapter(report.reportAdapter);
-            NetworkChecker.setListViewHeight(report.listView);
+            ListViewUtil.setListViewHeightBasedOnChildren(report.listView);
 
             report.reportAdapter.notifyDataSetChanged();
         } catch (NullPointerException e) {

@@ -11,9 +11,9 @@ class HomeRedirectListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
 
-        Intent homePage = new Intent(securityRD.activity.getApplicationContext(), Sec_Home_Page.class);
-        securityRD.activity.startActivity(homePage);
-        securityRD.activity.finish();
+        Intent homePage = new Intent(securityRD.stockReceive.getApplicationContext(), Sec_Home_Page.class);
+        securityRD.stockReceive.startActivity(homePage);
+        securityRD.stockReceive.finish();
     }
     final SecStockReceiveResponseHandler securityRD;
     HomeRedirectListener(SecStockReceiveResponseHandler secstockrecres) {

@@ -24,7 +24,7 @@ public class IssueCommodityAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // Commodity names set the row count; the other lists must match in length.
-        return activity.commodityNames.size();
+        return activity.productNames.size();
     }
 
     @Override
@@ -66,13 +66,13 @@ public class IssueCommodityAdapter extends BaseAdapter {
 
         // Bind the data efficiently with the holder.
 
-        holder.commName.setText(activity.commodityNames.get(position));
-        holder.units.setText(activity.commodityUnits.get(position));
-        holder.availedQty.setText(activity.availedQuantities.get(position));
-        holder.price.setText(activity.commodityPrices.get(position));
+        holder.commName.setText(activity.productNames.get(position));
+        holder.units.setText(activity.issuedItemsN.get(position));
+        holder.availedQty.setText(activity.issuedItemsO.get(position));
+        holder.price.setText(activity.issuedItemsP.get(position));
         holder.closingBalance.setText(activity.closingBalances.get(position));
         // The quantity box starts at the availed quantity, so unchanged rows issue that amount.
-        holder.issueQty.setText(activity.availedQuantities.get(position));
+        holder.issueQty.setText(activity.issuedItemsO.get(position));
         holder.issueQty.setBackgroundColor(android.graphics.Color.YELLOW);
         // A new watcher is added on every bind; recycled rows gather watchers, and older ones
         // still write their own position.

@@ -33,23 +33,23 @@ class IssueCommodityClick implements View.OnClickListener {
 
                 // A blank entry becomes "0"; replacing the whole string gives the same result as
                 // adding "0".
-                if (commodity.enteredQuantities.get(i).equals("")) {
-                    commodity.issuedQuantities.add(commodity.enteredQuantities.get(i).replace(commodity.enteredQuantities.get(i), String.valueOf(0)));
+                if (commodity.issuedItemsI.get(i).equals("")) {
+                    commodity.issuedQuantities.add(commodity.issuedItemsI.get(i).replace(commodity.issuedItemsI.get(i), String.valueOf(0)));
                 } else {
-                    commodity.issuedQuantities.add(commodity.enteredQuantities.get(i));
+                    commodity.issuedQuantities.add(commodity.issuedItemsI.get(i));
                 }
             }
 
             // Every list is read at index i, so they must all be at least as long as productNames.
             for (int i = 0; i < commodity.productNames.size(); i++) {
-                String flagValue = commodity.issueFlags.get(i);
+                String flagValue = commodity.weighStatusItems.get(i);
                 String allowedAmount = commodity.issuedQuantities.get(i);
-                String balance = commodity.balances.get(i);
+                String balance = commodity.issuedItemsO.get(i);
                 String prodName = commodity.productNames.get(i);
                 String ballBalMis = commodity.closingBalances.get(i);
-                String unitTypeValue = commodity.unitTypes.get(i);
-                String schemeValue = commodity.schemes.get(i);
-                String probableQty = commodity.probableQuantities.get(i);
+                String unitTypeValue = commodity.issuedItemsP.get(i);
+                String schemeValue = commodity.issuedItemsS.get(i);
+                String probableQty = commodity.issuedItemsO.get(i);
                 AlertDialog.Builder alert = null;
                 System.out.println("new_Edit_list====" + commodity.issuedQuantities);
                 // Only rows flagged "F" are validated; other rows never add to sentItems.
@@ -81,7 +81,7 @@ class IssueCommodityClick implements View.OnClickListener {
                 }
             }
 
-            int count_weig_F = Collections.frequency(commodity.issueFlags, "F");
+            int count_weig_F = Collections.frequency(commodity.weighStatusItems, "F");
             System.out.println("count_weig_F====" + count_weig_F);
             // Submission happens only when every "F" row passed; one failure stops it.
             if (count_weig_F == commodity.sentItems.size()) {
@@ -91,13 +91,13 @@ class IssueCommodityClick implements View.OnClickListener {
                 commodity.proceedButton.setClickable(false);
                 // The loop starts at 1, so the item at index 0 is never added to commodities.
                 for (int i = 1; i < commodity.productNames.size(); i++) {
-                    String flagValue_Check = commodity.issueFlags.get(i);
+                    String flagValue_Check = commodity.weighStatusItems.get(i);
                     String allowedAmount_Check = commodity.issuedQuantities.get(i);
-                    String balance_Check = commodity.balances.get(i);
+                    String balance_Check = commodity.issuedItemsO.get(i);
                     String prodName_Check = commodity.productNames.get(i);
                     String balWeigMis = commodity.closingBalances.get(i);
-                    String unitTypeValue_Check = commodity.unitTypes.get(i);
-                    String schemeValue_Check = commodity.schemes.get(i);
+                    String unitTypeValue_Check = commodity.issuedItemsP.get(i);
+                    String schemeValue_Check = commodity.issuedItemsS.get(i);
 
                     DataIssuedCommodity commodities = new DataIssuedCommodity(prodName_Check, allowedAmount_Check, unitTypeValue_Check, schemeValue_Check, balWeigMis, commodity.pendingRef, commodity.transactionId);
                     commodity.commodities.add(commodities);

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import b.b.b.x;
-import util.NetworkChecker;
+import util.ListViewUtil;
 
 /**
  * Builds the issue-commodity lists from the entitlement response and binds them to the list view.
@@ -40,18 +40,18 @@ class IssueCommodityResponseCallback implements x {
             commodity.issuedItemsJ.add("");
             commodity.issuedItemsK.add("");
 
-            commodity.issuedItemsM = new ArrayList<>();
+            commodity.productNames = new ArrayList<>();
             commodity.issuedItemsN = new ArrayList<>();
             commodity.issuedItemsO = new ArrayList<>();
             commodity.issuedItemsP = new ArrayList<>();
-            commodity.issuedItemsQ = new ArrayList<>();
+            commodity.closingBalances = new ArrayList<>();
             commodity.weighStatusItems = new ArrayList<>();
             commodity.issuedItemsS = new ArrayList<>();
-            commodity.issuedItemsM.add("");
+            commodity.productNames.add("");
             commodity.issuedItemsN.add("");
             commodity.issuedItemsO.add("");
             commodity.issuedItemsP.add("");
-            commodity.issuedItemsQ.add("");
+            commodity.closingBalances.add("");
             commodity.weighStatusItems.add("");
             commodity.issuedItemsS.add("");
 
@@ -81,12 +81,12 @@ class IssueCommodityResponseCallback implements x {
                     // duplicates.
                     commodity.commodities.add(dataIssuedCommodity);
                     commodity.issuedItemsS.add(commodity.pendingWord);
-                    commodity.issuedItemsM.add(commodity.pendingWordX);
+                    commodity.productNames.add(commodity.pendingWordX);
                     commodity.issuedItemsN.add(commodity.pendingWordY);
                     commodity.issuedItemsO.add(commodity.pendingWordZ);
                     commodity.issuedItemsP.add(commodity.pendingText);
                     // issuedItemsI also receives totQty, so it mirrors issuedItemsO.
-                    commodity.issuedItemsQ.add(commodity.pendingCode);  // Closing balance
+                    commodity.closingBalances.add(commodity.pendingCode);  // Closing balance
                     commodity.issuedItemsI.add(commodity.pendingWordZ);
                     commodity.weighStatusItems.add(commodity.transactionId);
                 }
@@ -114,7 +114,7 @@ class IssueCommodityResponseCallback implements x {
         try {
             commodity.commodityAdapter = new IssueCommodityAdapter(commodity, commodity);
             commodity.commodityListView.setAdapter(commodity.commodityAdapter);
-            NetworkChecker.resizeListView(commodity.commodityListView);
+            ListViewUtil.setListViewHeightBasedOnChildren(commodity.commodityListView);
             commodity.commodityAdapter.notifyDataSetChanged();
         }
         catch (NullPointerException e){

@@ -29,7 +29,7 @@ class IssueCommodityResponseHandler implements b.b.b.x {
             alertDialogBuilder1.setTitle("Alert");
             alertDialogBuilder1.setIcon(R.mipmap.alert);
             alertDialogBuilder1.setMessage("Closing Balance Should be greater than 0").setCancelable(false)
-                    .setPositiveButton("Ok", new CommodityAlertOkListener(this));
+                    .setPositiveButton("Ok", new IssueCommodityToStockIssueListener(commodity));
             AlertDialog alertDialog1 = alertDialogBuilder1.create();
             alertDialog1.show();
         } else if (commodity.totalQuantity == 0 ) {
@@ -37,7 +37,7 @@ class IssueCommodityResponseHandler implements b.b.b.x {
             alertDialogBuilder3.setTitle("Alert");
             alertDialogBuilder3.setIcon(R.mipmap.alert);
             alertDialogBuilder3.setMessage("Please issue at least one commodity").setCancelable(false)
-                    .setPositiveButton("Ok", new CommodityEmptyOkListener(this));
+                    .setPositiveButton("Ok", new CancelDialogListener(commodity));
             AlertDialog alertDialog3 = alertDialogBuilder3.create();
             alertDialog3.show();
         }else {
@@ -51,7 +51,7 @@ class IssueCommodityResponseHandler implements b.b.b.x {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(commodity);
                     alertDialogBuilder.setTitle("Alert");
                     alertDialogBuilder.setIcon(R.mipmap.alert);
-                    alertDialogBuilder.setMessage(respMsg).setCancelable(false).setPositiveButton("Ok", new CommodityIssueOkListener(this));
+                    alertDialogBuilder.setMessage(respMsg).setCancelable(false).setPositiveButton("Ok", new IssueCommodityToStockIssueListener(commodity));
                     AlertDialog alertDialog = alertDialogBuilder.create();
                     alertDialog.show();
                 }

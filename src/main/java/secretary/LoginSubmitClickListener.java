@@ -3,7 +3,7 @@ package secretary;
 import android.content.Intent;
 import android.view.View;
 
-import util.FieldAlerts;
+import util.AlertDialogHelper;
 
 /**
  * Validates the Secretariat ID and service type, saves the ID, then opens device selection.
@@ -23,13 +23,13 @@ final Sec_Login login;
         login.pendingLoginCode = login.secretaryIdInput.getText().toString().trim();
         if (login.secretaryIdInput.getText() == null || login.pendingLoginCode.length() == 0) {
             login.submitButton.setEnabled(true);
-            FieldAlerts.showEmptyFieldAlert(login, "Secretariat ID");
+            AlertDialogHelper.showEmptyFieldAlert(login, "Secretariat ID");
         } else {
             login.pendingLoginText = login.serviceTypeSpinner.getSelectedItem().toString().trim();
             // This compares the selected item itself, not the trimmed text, with the placeholder.
             if (login.serviceTypeSpinner.getSelectedItem().equals("-Select-")) {
                 login.submitButton.setEnabled(true);
-                FieldAlerts.showEmptyFieldAlert(login, "Service Type");
+                AlertDialogHelper.showEmptyFieldAlert(login, "Service Type");
                 return;
             }
             login.prefsEditor.putString("sec_id", login.pendingLoginCode);

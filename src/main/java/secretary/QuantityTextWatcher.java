@@ -17,7 +17,7 @@ class QuantityTextWatcher implements TextWatcher{
         adapter.activity.statusText = holder.issueQty.getText().toString().trim();
         // Position is fixed at construction, so a recycled row with a new watcher also keeps older
         // watchers writing their own positions.
-        adapter.activity.issueQuantities.set(position, adapter.activity.statusText);
+        adapter.activity.issuedItemsI.set(position, adapter.activity.statusText);
     }
 
     @Override

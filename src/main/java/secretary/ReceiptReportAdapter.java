@@ -23,7 +23,7 @@ public class ReceiptReportAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // Commodity names define the row count, so every other list must be at least this long.
-        return report.commodityNames.size();
+        return report.commNames.size();
     }
 
     @Override
@@ -61,12 +61,12 @@ public class ReceiptReportAdapter extends BaseAdapter {
             holder = (ReceiptRowHolder)view1.getTag();
         }
         // All six lists must share indexing, or rows show mismatched values or throw out of range.
-        holder.serialNo.setText(report.serialNumbers.get(i));
-        holder.commName.setText(report.commodityNames.get(i));
+        holder.serialNo.setText(report.serialNos.get(i));
+        holder.commName.setText(report.commNames.get(i));
         holder.unitType.setText(report.unitTypes.get(i));
-        holder.truckChitNo.setText(report.truckChitNumbers.get(i));
-        holder.truckNo.setText(report.truckNumbers.get(i));
-        holder.recQty.setText(report.receivedQuantities.get(i));
+        holder.truckChitNo.setText(report.truckChitNos.get(i));
+        holder.truckNo.setText(report.truckNos.get(i));
+        holder.recQty.setText(report.receiptQuantities.get(i));
         return view1;
     }
     @Override

@@ -18,7 +18,7 @@ class ReceiveCommodityErrorListener implements w {
         if (commodity.progressDialog != null && commodity.progressDialog.isShowing()) {
             commodity.progressDialog.dismiss();
         }
-        commodity.showMessage("Network connection timed out" + ".Please Try later", "Alert ");
+        commodity.showAlert("Network connection timed out" + ".Please Try later", "Alert ");
         // Leaves the screen after the message instead of staying on a page with no data.
         commodity.onBackPressed();
     }

@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import util.ListViewUtil;
 import util.NetworkChecker;
 
 /**
@@ -126,7 +127,7 @@ class ReceiveCommodityResponseHandler2 implements b.b.b.x {
 
             commodity.commodityAdapter = new ReceiveCommodityAdapter(commodity,commodity);
             commodity.commodityList.setAdapter(commodity.commodityAdapter);
-            NetworkChecker.setListViewHeight(commodity.commodityList);
+            ListViewUtil.setListViewHeightBasedOnChildren(commodity.commodityList);
             commodity.commodityAdapter.notifyDataSetChanged();
         } catch (NullPointerException e) {
             Toast.makeText(commodity.getApplicationContext(), "No records found...", Toast.LENGTH_LONG).show();

@@ -10,10 +10,10 @@ class ReportsRedirectListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // commit writes synchronously, so the flag is saved before the next screen reads it.
-        report.activity.editor.putString("checkstring", "getstockreport").commit();
-        Intent reportsHomePage = new Intent(report.activity.getApplicationContext(), ReportsInputScreen.class);
-        report.activity.startActivity(reportsHomePage);
-        report.activity.finish();
+        report.report.editor.putString("checkstring", "getstockreport").commit();
+        Intent reportsHomePage = new Intent(report.report.getApplicationContext(), ReportsInputScreen.class);
+        report.report.startActivity(reportsHomePage);
+        report.report.finish();
     }
     final GetStockReportResponseHandler report;
 

@@ -51,7 +51,7 @@ class StockIssueAwcListHandler implements b.b.b.x {
                 alertDialogBuilder3.setTitle("Alert");
                 alertDialogBuilder3.setIcon(R.mipmap.alert);
                 alertDialogBuilder3.setMessage(stockIssue.unusedText3).setCancelable(false)
-                        .setPositiveButton("Ok", new StockIssueAlertOkListener(this));
+                        .setPositiveButton("Ok", new StockIssueHomeOkListener(stockIssue));
                 AlertDialog alertDialog3 = alertDialogBuilder3.create();
                 alertDialog3.show();
             }

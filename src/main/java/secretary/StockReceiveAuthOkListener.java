@@ -17,7 +17,7 @@ class StockReceiveAuthOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int whichButton) {
-        authentication.prefsEditor.putString("dist_name",  authentication.distName);
+        authentication.prefsEditor.putString("dist_name",  authentication.districtName);
         authentication.prefsEditor.putString("cdpo_name",  authentication.cdpoName);
         authentication.prefsEditor.putString("cdpo_code",  authentication.cdpoCode);
         authentication.prefsEditor.putString("secy_name",  authentication.secretaryName);

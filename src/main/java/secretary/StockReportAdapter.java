@@ -28,7 +28,7 @@ public class StockReportAdapter extends BaseAdapter {
     public int getCount() {
         // The count comes from commodityNames only, so every other list must be at least this long
         // or getView throws.
-        return report.commodityNames.size();
+        return report.commNames.size();
     }
 
     @Override
@@ -64,13 +64,13 @@ public class StockReportAdapter extends BaseAdapter {
             stockRowHolder = (StockRowHolder) convertView.getTag();
         }
         // All seven lists are indexed by the same position, so they must stay in the same order.
-        stockRowHolder.sno.setText(report.serialNumbers.get(position));
-        stockRowHolder.commName.setText(report.commodityNames.get(position));
+        stockRowHolder.sno.setText(report.serialNos.get(position));
+        stockRowHolder.commName.setText(report.commNames.get(position));
         stockRowHolder.unitType.setText(report.unitTypes.get(position));
-        stockRowHolder.schemeName.setText(report.schemeNames.get(position));
-        stockRowHolder.cb.setText(report.closingBalances.get(position));
-        stockRowHolder.issueQty.setText(report.issueQuantities.get(position));
-        stockRowHolder.recQty.setText(report.receivedQuantities.get(position));
+        stockRowHolder.schemeName.setText(report.schemeNameList.get(position));
+        stockRowHolder.cb.setText(report.closingBalanceStrs.get(position));
+        stockRowHolder.issueQty.setText(report.issuedQtyStrs.get(position));
+        stockRowHolder.recQty.setText(report.receiptQtyStrs.get(position));
 
         return convertView;
     }

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.NetworkChecker;
+import util.ListViewUtil;
 
 // Response listener of the transaction report request.
 class TransactionReportResponse implements b.b.b.x {
@@ -88,7 +88,7 @@ class TransactionReportResponse implements b.b.b.x {
         try {
             report.reportAdapter = new TransactionReportAdapter(report, report);
             report.transactionList.setAdapter(report.reportAdapter);
-            NetworkChecker.adjustListView(report.transactionList);
+            ListViewUtil.setListViewHeightBasedOnChildren(report.transactionList);
             report.reportAdapter.notifyDataSetChanged();
         } catch (NullPointerException ne) {
             Toast.makeText(report.getApplicationContext(), "No records found...", Toast.LENGTH_LONG).show();

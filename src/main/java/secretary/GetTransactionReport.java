@@ -1,0 +1,48 @@
+package secretary;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.nic.aepds_secretariat.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * Each issue of the chosen month, with its AWC, date and quantity.
+ */
+public class GetTransactionReport extends ServerScreen {
+    SharedPreferences.Editor prefsEditor;
+    final DecimalFormat decimalFormat = new DecimalFormat("#0.00");
+    List<String> reportItems, dateItems, amountItems, transactions, transactionTypes, transactionAmounts, transactionDates;
+    String secretaryName, secretaryId, districtName, monthValue, yearValue;
+    double totalAmount;
+    ListView transactionList;
+    TransactionReportAdapter reportAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.report_screen);
+        SharedPreferences preferences = preferences(this);
+        prefsEditor = preferences.edit();
+        transactionList = findViewById(R.id.list_report);
+        transactionList.setOnItemClickListener(new ReportItemClick(this));
+        try {
+            send("transactionReport", new JSONObject().put("secId", preferences.getString("sec_id", ""))
+                            .put("month", preferences.getString("month", "")).put("year", preferences.getString("year", "")),
+                    new TransactionReportResponse(this), new TransactionReportErrorListener(this));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        ServerScreen.confirm(this, "Do you want to exit the report?", new ReportFinishListener(this), new CancelReportDialogClick(this));
+    }
+}

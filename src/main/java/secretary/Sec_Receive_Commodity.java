@@ -1,0 +1,82 @@
+package secretary;
+
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.nic.aepds_secretariat.R;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import bean.Sec_Commodity_Bean;
+
+/**
+ * The chosen truck chit's details and commodities; Submit records their receipt.
+ */
+public class Sec_Receive_Commodity extends ServerScreen {
+    String truckChitNo, secretaryId, sessionId;
+    String inchargeNameText, secIdText, distNameText, cdpoNameText;
+    String secNameText, submitFlag, unusedText, secretaryIdText;
+    double commodityValue;
+    DecimalFormat numberFormat;
+    TextView commodityNameText, commodityQtyText, commodityUnitText, commodityRemarksText, commodityRateText, secretaryIdLabel;
+    List<String> pendingItems, receivedItems, rejectedItems, unusedList1, unusedList2, unusedList3;
+    final List<Sec_Commodity_Bean> commodities = new ArrayList<>();
+    ListView commodityList;
+    ReceiveCommodityAdapter commodityAdapter;
+    Button submitButton;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.sec_receive_commodity);
+        android.content.SharedPreferences preferences = preferences(this);
+        truckChitNo = preferences.getString("tc_no", "");
+        secretaryId = preferences.getString("sec_id", "");
+        sessionId = preferences.getString("session_id", "");
+        commodityList = findViewById(R.id.list_commodities);
+        commodityList.setOnItemClickListener(new ReceiveItemClickListener(this));
+        submitButton = findViewById(R.id.btn_submit);
+        submitButton.setOnClickListener(new ReceiveCommodityClickListener(this));
+        try {
+            send("truckChitDetails", new JSONObject().put("secId", secretaryId).put("tcNo", truckChitNo),
+                    new ReceiveCommodityResponseHandler2(this), new ReceiveCommodityTimeoutHandler(this));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    void submitReceipt() {
+        try {
+            send("receiveStock", new JSONObject().put("secId", secretaryId).put("tcNo", truckChitNo)
+                            .put("sessionId", sessionId)
+                            .put("authTransactionCode", preferences(this).getString("authTransactionCode", "")),
+                    new ReceiveCommodityResponseHandler(this), new ReceiveCommodityErrorListener(this));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    void showStockReceivedDialog() {
+        new AlertDialog.Builder(this)
+                .setTitle("Success")
+                .setIcon(R.mipmap.success)
+                .setMessage("Stock received successfully")
+                .setCancelable(false)
+                .setPositiveButton("OK", new ReceiveCommodityHomeListener(this))
+                .setNegativeButton("Cancel", new ReceiveCommodityCancelListener2(this))
+                .show();
+    }
+
+    @Override
+    public void onBackPressed() {
+        ServerScreen.confirm(this, "Do you want to exit?", new ReceiveCommodityFinishListener(this), new ReceiveCommodityCancelListener(this));
+    }
+}

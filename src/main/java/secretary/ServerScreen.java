@@ -1,0 +1,136 @@
+package secretary;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.widget.TableLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.nic.aepds_secretariat.R;
+
+import org.json.JSONObject;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import b.b.b.w;
+import b.b.b.x;
+import util.AlertDialogHelper;
+import util.ConnectivityReceiver;
+
+/**
+ * Base of the screens that talk to the server: the progress dialog, the request queue, alerts,
+ * and the connectivity alert while the screen is in front.
+ */
+abstract class ServerScreen extends AppCompatActivity {
+    static final String PREFS = "aepds_secretariat";
+    static final int CAPTURE_REQUEST = 13;
+    private static final Pattern RESP = Pattern.compile("<Resp\\s[^>]*>");
+    private static final Pattern ERR_CODE = Pattern.compile("errCode=\"([^\"]*)\"");
+    private static final Pattern ERR_INFO = Pattern.compile("errInfo=\"([^\"]*)\"");
+
+    ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
+    private ConnectivityReceiver connectivityReceiver;
+
+    static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences(PREFS, MODE_PRIVATE);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        connectivityReceiver = new ConnectivityReceiver(this);
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(connectivityReceiver);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Posts the body to the server's path; the reply goes to the listener, a failure to the error
+     * listener, and a progress dialog shows meanwhile.
+     */
+    void send(String path, JSONObject body, x listener, w errorListener) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        progressDialog = ProgressDialog.show(this, "", "Please wait...", true, false);
+        requestQueue.add(new JsonObjectRequest(Request.Method.POST, getString(R.string.base_url) + path, body, listener, errorListener));
+    }
+
+    void showAlert(String message, String title) {
+        AlertDialogHelper.showAlert(this, title, message, null);
+    }
+
+    /**
+     * Reads the RD service's capture result: the PID block when the capture worked, else null
+     * after an alert with the reader's error.
+     */
+    String capturedPid(int resultCode, Intent data) {
+        String pidData = data == null ? null : data.getStringExtra("PID_DATA");
+        if (resultCode != RESULT_OK || pidData == null) {
+            showAlert("Fingerprint capture cancelled", "Alert");
+            return null;
+        }
+        Matcher resp = RESP.matcher(pidData);
+        Matcher errCode = ERR_CODE.matcher(resp.find() ? resp.group() : "");
+        if (!errCode.find()) {
+            showAlert("Invalid PID data", "Alert");
+            return null;
+        }
+        if (!errCode.group(1).equals("0")) {
+            Matcher errInfo = ERR_INFO.matcher(resp.group());
+            showAlert((errInfo.find() ? errInfo.group(1) : "Capture failed") + " (" + errCode.group(1) + ")", "Alert");
+            return null;
+        }
+        return pidData;
+    }
+
+    /**
+     * Asks before leaving a screen; a null listener just closes the dialog.
+     */
+    static void confirm(Activity activity, String message, DialogInterface.OnClickListener yes,
+                        DialogInterface.OnClickListener no) {
+        new AlertDialog.Builder(activity)
+                .setTitle("Alert")
+                .setIcon(R.mipmap.alert)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("Yes", yes)
+                .setNegativeButton("No", no)
+                .show();
+    }
+
+    /**
+     * Marks the tapped row of a table of people; rows are tagged from 1, row 0 is the header.
+     */
+    static void markRow(TableLayout table, int tag) {
+        for (int i = 1; i < table.getChildCount(); i++) {
+            table.getChildAt(i).setBackgroundColor(i == tag ? Color.parseColor("#FFE082") : Color.TRANSPARENT);
+        }
+    }
+}
