@@ -13,8 +13,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,8 +21,6 @@ import java.io.FileOutputStream;
  * The README's start command: opens the launcher screen that the manifest names, with the
  * stand-in server running, and writes its screenshot under target/.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LauncherScreenshotTest extends ScreenTest {
 
     @Test

@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,9 +39,12 @@ import standin.RdServiceStandIn;
 import standin.StandInServer;
 
 /**
- * Runs the screens under Robolectric against the stand-in server, as a user would.
+ * Runs the screens under Robolectric against the stand-in server, as a user would. All of them
+ * share one configuration, so one sandbox, and so one running server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class ScreenTest {
     static final String SECRETARIAT = "10190001";
     static final String[] VENDOR_PACKAGES = {"com.acpl.registersdk", "com.nextbiometrics.rdservice", "com.mantra.rdservice"};
