@@ -1,6 +1,5 @@
 package secretary;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -8,9 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.nic.aepds_secretariat.R;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Secretary sign-in with a Startek reader.
@@ -43,31 +39,15 @@ public class Sec_DealerFingerPrint extends ServerScreen {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != CAPTURE_REQUEST) {
-            return;
+        if (requestCode == CAPTURE_REQUEST) {
+            scanButton.setEnabled(true);
         }
-        scanButton.setEnabled(true);
-        String pidData = capturedPid(resultCode, data);
-        if (pidData != null) {
-            try {
-                send("authenticate", new JSONObject().put("uid", uid).put("pidData", pidData)
-                                .put("secId", secretaryId).put("sessionId", sessionId),
-                        new FingerprintResponseHandler(this), new FingerprintNetworkErrorHandler(this));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
+        authenticate(requestCode, resultCode, data, uid, secretaryId, sessionId,
+                new FingerprintResponseHandler(this), new FingerprintNetworkErrorHandler(this));
     }
 
     void showAuthSuccess() {
-        new AlertDialog.Builder(this)
-                .setTitle("Success")
-                .setIcon(R.mipmap.success)
-                .setMessage("Authentication Success")
-                .setCancelable(false)
-                .setPositiveButton("OK", new DealerFingerPrintOkListener(this))
-                .setNegativeButton("Cancel", new DealerFingerPrintCancelListener(this))
-                .show();
+        showSuccess("Authentication Success", new DealerFingerPrintOkListener(this), new DealerFingerPrintCancelListener(this));
     }
 
     @Override

@@ -1,6 +1,5 @@
 package secretary;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -62,27 +61,12 @@ public class Sec_Issue_Benef_Details extends ServerScreen {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String pidData = requestCode == CAPTURE_REQUEST ? capturedPid(resultCode, data) : null;
-        if (pidData != null) {
-            try {
-                send("authenticate", new JSONObject().put("uid", aadhaarUid).put("pidData", pidData)
-                                .put("secId", secId).put("sessionId", sessionId),
-                        new IssueBenefAuthResponseHandler(this), new IssueBenefTimeoutHandler(this));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
+        authenticate(requestCode, resultCode, data, aadhaarUid, secId, sessionId,
+                new IssueBenefAuthResponseHandler(this), new IssueBenefTimeoutHandler(this));
     }
 
     void showAuthenticationSuccess() {
-        new AlertDialog.Builder(this)
-                .setTitle("Success")
-                .setIcon(R.mipmap.success)
-                .setMessage("Authentication Success")
-                .setCancelable(false)
-                .setPositiveButton("OK", new IssueBenefOkListener(this))
-                .setNegativeButton("Cancel", new IssueBenefCancelListener(this))
-                .show();
+        showSuccess("Authentication Success", new IssueBenefOkListener(this), new IssueBenefCancelListener(this));
     }
 
     @Override

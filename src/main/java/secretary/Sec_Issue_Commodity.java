@@ -1,6 +1,5 @@
 package secretary;
 
-import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Button;
@@ -85,13 +84,7 @@ public class Sec_Issue_Commodity extends ServerScreen {
     }
 
     void showSuccessDialog() {
-        new AlertDialog.Builder(this)
-                .setTitle("Success")
-                .setIcon(R.mipmap.success)
-                .setMessage("Commodities issued successfully")
-                .setCancelable(false)
-                .setPositiveButton("OK", new IssueCommodityToStockIssueListener(this))
-                .show();
+        showSuccess("Commodities issued successfully", new IssueCommodityToStockIssueListener(this), null);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package secretary;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -9,9 +8,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.nic.aepds_secretariat.R;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Secretary sign-in with a Mantra reader.
@@ -47,20 +43,11 @@ public class Sec_MantraFingerPrint extends ServerScreen {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != CAPTURE_REQUEST) {
-            return;
+        if (requestCode == CAPTURE_REQUEST) {
+            scanButton.setEnabled(true);
         }
-        scanButton.setEnabled(true);
-        String pidData = capturedPid(resultCode, data);
-        if (pidData != null) {
-            try {
-                send("authenticate", new JSONObject().put("uid", uid).put("pidData", pidData)
-                                .put("secId", secId).put("sessionId", sessionId),
-                        new FingerprintResponseCallback(this), new FingerprintTimeoutCallback(this));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
+        authenticate(requestCode, resultCode, data, uid, secId, sessionId,
+                new FingerprintResponseCallback(this), new FingerprintTimeoutCallback(this));
     }
 
     void showMessage(String message, String title) {
@@ -68,13 +55,7 @@ public class Sec_MantraFingerPrint extends ServerScreen {
     }
 
     void showSuccessDialog() {
-        new AlertDialog.Builder(this)
-                .setTitle("Success")
-                .setIcon(R.mipmap.success)
-                .setMessage("Authentication Success")
-                .setCancelable(false)
-                .setPositiveButton("OK", new MantraSaveAndHomeClick(this))
-                .show();
+        showSuccess("Authentication Success", new MantraSaveAndHomeClick(this), null);
     }
 
     @Override

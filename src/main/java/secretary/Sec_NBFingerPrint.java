@@ -1,6 +1,5 @@
 package secretary;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -8,9 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.nic.aepds_secretariat.R;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Secretary sign-in with a NEXT reader.
@@ -43,33 +39,16 @@ public class Sec_NBFingerPrint extends ServerScreen {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode != CAPTURE_REQUEST) {
-            return;
+        if (requestCode == CAPTURE_REQUEST) {
+            scanButton.setEnabled(true);
         }
-        scanButton.setEnabled(true);
-        String pidData = capturedPid(resultCode, data);
-        if (pidData != null) {
-            try {
-                send("authenticate", new JSONObject().put("uid", uid).put("pidData", pidData)
-                                .put("secId", secId).put("sessionId", sessionId),
-                        new NbAuthSuccessListener(this), error -> {
-                            progressDialog.dismiss();
-                            showAlert("Network connection timed out.Please Try later", "Alert ");
-                        });
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
+        authenticate(requestCode, resultCode, data, uid, secId, sessionId, new NbAuthSuccessListener(this), error -> {
+            progressDialog.dismiss();
+            showAlert("Network connection timed out.Please Try later", "Alert ");
+        });
     }
 
     void showSuccessDialog() {
-        new AlertDialog.Builder(this)
-                .setTitle("Success")
-                .setIcon(R.mipmap.success)
-                .setMessage("Authentication Success")
-                .setCancelable(false)
-                .setPositiveButton("OK", new NbFingerPrintOkListener(this))
-                .setNegativeButton("Cancel", new NbFingerPrintCancelListener(this))
-                .show();
+        showSuccess("Authentication Success", new NbFingerPrintOkListener(this), new NbFingerPrintCancelListener(this));
     }
 }

@@ -1,6 +1,5 @@
 package secretary;
 
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.ListView;
@@ -65,14 +64,7 @@ public class Sec_Receive_Commodity extends ServerScreen {
     }
 
     void showStockReceivedDialog() {
-        new AlertDialog.Builder(this)
-                .setTitle("Success")
-                .setIcon(R.mipmap.success)
-                .setMessage("Stock received successfully")
-                .setCancelable(false)
-                .setPositiveButton("OK", new ReceiveCommodityHomeListener(this))
-                .setNegativeButton("Cancel", new ReceiveCommodityCancelListener2(this))
-                .show();
+        showSuccess("Stock received successfully", new ReceiveCommodityHomeListener(this), new ReceiveCommodityCancelListener2(this));
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.nic.aepds_secretariat.R;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.regex.Matcher;
@@ -87,27 +88,45 @@ abstract class ServerScreen extends AppCompatActivity {
     }
 
     /**
-     * Reads the RD service's capture result: the PID block when the capture worked, else null
-     * after an alert with the reader's error.
+     * Sends a good capture from the RD service (request 13) with the UID for authentication; a
+     * cancelled capture or the reader's error is shown instead.
      */
-    String capturedPid(int resultCode, Intent data) {
+    void authenticate(int requestCode, int resultCode, Intent data, String uid, String secId, String sessionId,
+                      x listener, w errorListener) {
+        if (requestCode != CAPTURE_REQUEST) {
+            return;
+        }
         String pidData = data == null ? null : data.getStringExtra("PID_DATA");
         if (resultCode != RESULT_OK || pidData == null) {
             showAlert("Fingerprint capture cancelled", "Alert");
-            return null;
+            return;
         }
         Matcher resp = RESP.matcher(pidData);
         Matcher errCode = ERR_CODE.matcher(resp.find() ? resp.group() : "");
         if (!errCode.find()) {
             showAlert("Invalid PID data", "Alert");
-            return null;
-        }
-        if (!errCode.group(1).equals("0")) {
+        } else if (!errCode.group(1).equals("0")) {
             Matcher errInfo = ERR_INFO.matcher(resp.group());
             showAlert((errInfo.find() ? errInfo.group(1) : "Capture failed") + " (" + errCode.group(1) + ")", "Alert");
-            return null;
+        } else {
+            try {
+                send("authenticate", new JSONObject().put("uid", uid).put("pidData", pidData)
+                        .put("secId", secId).put("sessionId", sessionId), listener, errorListener);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
         }
-        return pidData;
+    }
+
+    void showSuccess(String message, DialogInterface.OnClickListener ok, DialogInterface.OnClickListener cancel) {
+        new AlertDialog.Builder(this)
+                .setTitle("Success")
+                .setIcon(R.mipmap.success)
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton("OK", ok)
+                .setNegativeButton(cancel == null ? null : "Cancel", cancel)
+                .show();
     }
 
     /**

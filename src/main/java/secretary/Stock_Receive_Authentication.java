@@ -1,6 +1,5 @@
 package secretary;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -59,26 +58,12 @@ public class Stock_Receive_Authentication extends ServerScreen {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String pidData = requestCode == CAPTURE_REQUEST ? capturedPid(resultCode, data) : null;
-        if (pidData != null) {
-            try {
-                send("authenticate", new JSONObject().put("uid", selectedUid).put("pidData", pidData)
-                                .put("secId", secretaryId).put("sessionId", sessionId),
-                        new AuthResponseHandler(this), new AuthNetworkErrorHandler(this));
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-        }
+        authenticate(requestCode, resultCode, data, selectedUid, secretaryId, sessionId,
+                new AuthResponseHandler(this), new AuthNetworkErrorHandler(this));
     }
 
     void showAuthSuccess() {
-        new AlertDialog.Builder(this)
-                .setTitle("Success")
-                .setIcon(R.mipmap.success)
-                .setMessage("Authentication Success")
-                .setCancelable(false)
-                .setPositiveButton("OK", new StockReceiveAuthOkListener(this))
-                .show();
+        showSuccess("Authentication Success", new StockReceiveAuthOkListener(this), null);
     }
 
     @Override
