@@ -7,9 +7,6 @@ import android.widget.ListView;
 
 import com.nic.aepds_secretariat.R;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -29,17 +26,10 @@ public class GetStockReceiptReport extends ServerScreen {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report_screen);
-        SharedPreferences preferences = preferences(this);
-        prefsEditor = preferences.edit();
+        prefsEditor = preferences(this).edit();
         reportListView = findViewById(R.id.list_report);
         reportListView.setOnItemClickListener(new ReceiptReportItemClickListener(this));
-        try {
-            send("stockReceiptReport", new JSONObject().put("secId", preferences.getString("sec_id", ""))
-                            .put("month", preferences.getString("month", "")).put("year", preferences.getString("year", "")),
-                    new ReceiptReportResponseHandler(this), new ReceiptReportTimeoutHandler(this));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        sendReport("stockReceiptReport", new ReceiptReportResponseHandler(this), new ReceiptReportTimeoutHandler(this));
     }
 
     @Override

@@ -7,9 +7,6 @@ import android.widget.ListView;
 
 import com.nic.aepds_secretariat.R;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -29,17 +26,10 @@ public class GetStockReport extends ServerScreen {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report_screen);
-        SharedPreferences preferences = preferences(this);
-        editor = preferences.edit();
+        editor = preferences(this).edit();
         listView = findViewById(R.id.list_report);
         listView.setOnItemClickListener(new GetStockReportItemClickListener(this));
-        try {
-            send("stockReport", new JSONObject().put("secId", preferences.getString("sec_id", ""))
-                            .put("month", preferences.getString("month", "")).put("year", preferences.getString("year", "")),
-                    new GetStockReportResponseHandler(this), new GetStockReportTimeoutHandler(this));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        sendReport("stockReport", new GetStockReportResponseHandler(this), new GetStockReportTimeoutHandler(this));
     }
 
     @Override

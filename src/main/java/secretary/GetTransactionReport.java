@@ -6,9 +6,6 @@ import android.widget.ListView;
 
 import com.nic.aepds_secretariat.R;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.text.DecimalFormat;
 import java.util.List;
 
@@ -28,17 +25,10 @@ public class GetTransactionReport extends ServerScreen {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.report_screen);
-        SharedPreferences preferences = preferences(this);
-        prefsEditor = preferences.edit();
+        prefsEditor = preferences(this).edit();
         transactionList = findViewById(R.id.list_report);
         transactionList.setOnItemClickListener(new ReportItemClick(this));
-        try {
-            send("transactionReport", new JSONObject().put("secId", preferences.getString("sec_id", ""))
-                            .put("month", preferences.getString("month", "")).put("year", preferences.getString("year", "")),
-                    new TransactionReportResponse(this), new TransactionReportErrorListener(this));
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+        sendReport("transactionReport", new TransactionReportResponse(this), new TransactionReportErrorListener(this));
     }
 
     @Override

@@ -83,6 +83,20 @@ abstract class ServerScreen extends AppCompatActivity {
         requestQueue.add(new JsonObjectRequest(Request.Method.POST, getString(R.string.base_url) + path, body, listener, errorListener));
     }
 
+    /**
+     * Asks for a report of the month and year saved on the reports input screen.
+     */
+    void sendReport(String path, x listener, w errorListener) {
+        SharedPreferences preferences = preferences(this);
+        try {
+            send(path, new JSONObject().put("secId", preferences.getString("sec_id", ""))
+                    .put("month", preferences.getString("month", ""))
+                    .put("year", preferences.getString("year", "")), listener, errorListener);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
     void showAlert(String message, String title) {
         AlertDialogHelper.showAlert(this, title, message, null);
     }
