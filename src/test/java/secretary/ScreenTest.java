@@ -139,10 +139,11 @@ public abstract class ScreenTest {
     }
 
     /** Taps the capture button and answers the RD service's capture with the reader's errCode. */
-    static void capture(Activity screen, int button, String errCode) {
+    static Intent capture(Activity screen, int button, String errCode) {
         screen.findViewById(button).performClick();
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("in.gov.uidai.rdservice.fp.CAPTURE", request.getAction());
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, RdServiceStandIn.capture(request, errCode));
+        return request;
     }
 }

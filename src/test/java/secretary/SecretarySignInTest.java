@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.nic.aepds_secretariat.R;
@@ -44,7 +45,9 @@ public class SecretarySignInTest extends ScreenTest {
             ServerScreen screen = fingerprintScreen(vendor);
             String sessionId = prefs().getString("session_id", "");
             assertFalse(sessionId.isEmpty());
-            capture(screen, R.id.btn_scan, "0");
+            Intent request = capture(screen, R.id.btn_scan, "0");
+            assertEquals(VENDOR_PACKAGES[vendor], request.getPackage());
+            assertTrue(request.getStringExtra("PID_OPTIONS").contains("<PidOptions"));
             press(dialog("Authentication Success"), AlertDialog.BUTTON_POSITIVE);
             follow(screen, Sec_Home_Page.class);
             assertEquals(sessionId, prefs().getString("session_id", ""));
