@@ -260,9 +260,6 @@ public class StandInServer {
             String code = item.getString("commCode");
             double quantity = Double.parseDouble(item.getString("qty"));
             String name = commodity(code).getString("commName");
-            if (quantity < 0) {
-                return reply("104", "respMessage", "Invalid quantity of " + name);
-            }
             if (quantity > stock.optDouble(code, 0)) {
                 return reply("102", "respMessage", "Insufficient stock of " + name);
             }

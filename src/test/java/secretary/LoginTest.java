@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import com.nic.aepds_secretariat.R;
 
