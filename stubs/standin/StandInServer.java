@@ -42,8 +42,8 @@ public class StandInServer {
     private final List<JSONObject> issues = new ArrayList<>();
 
     /**
-     * Serves the base address (such as http://127.0.0.1:8089/aepds/) with the seed data; a server
-     * already running there starts again from the seed data.
+     * Serves the base address (such as http://127.0.0.1:8089/secretariat/) with the seed data;
+     * a server already running there starts again from the seed data.
      */
     public static synchronized void start(String baseUrl) throws IOException {
         URI uri = URI.create(baseUrl);

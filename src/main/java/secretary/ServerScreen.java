@@ -36,7 +36,7 @@ import util.ConnectivityReceiver;
  * and the connectivity alert while the screen is in front.
  */
 abstract class ServerScreen extends AppCompatActivity {
-    static final String PREFS = "aepds_secretariat";
+    static final String PREFS = "secretariat";
     static final int CAPTURE_REQUEST = 13;
     private static final Pattern RESP = Pattern.compile("<Resp\\s[^>]*>");
     private static final Pattern ERR_CODE = Pattern.compile("errCode=\"([^\"]*)\"");

@@ -26,7 +26,7 @@ public class StockReportAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count comes from commodityNames only, so every other list must be at least this long
+        // The count comes from commNames only, so every other list must be at least this long
         // or getView throws.
         return report.commNames.size();
     }
