@@ -71,12 +71,15 @@ public class IssueCommodityAdapter extends BaseAdapter {
         holder.availedQty.setText(activity.issuedItemsO.get(position));
         holder.price.setText(activity.issuedItemsP.get(position));
         holder.closingBalance.setText(activity.closingBalances.get(position));
-        // The quantity box starts at the availed quantity, so unchanged rows issue that amount.
-        holder.issueQty.setText(activity.issuedItemsO.get(position));
+        // A recycled row's watcher still writes its old position, so it comes off before the
+        // rebind's setText.
+        holder.issueQty.removeTextChangedListener(holder.quantityWatcher);
+        // The quantity box shows the row's issue quantity, which starts at the availed quantity,
+        // so unchanged rows issue that amount.
+        holder.issueQty.setText(activity.issuedItemsI.get(position));
         holder.issueQty.setBackgroundColor(android.graphics.Color.YELLOW);
-        // A new watcher is added on every bind; recycled rows gather watchers, and older ones
-        // still write their own position.
-        holder.issueQty.addTextChangedListener(new QuantityTextWatcher(IssueCommodityAdapter.this, holder, position));
+        holder.quantityWatcher = new QuantityTextWatcher(IssueCommodityAdapter.this, holder, position);
+        holder.issueQty.addTextChangedListener(holder.quantityWatcher);
         return view1;
     }
     @Override

@@ -89,6 +89,8 @@ class IssueCommodityClick implements View.OnClickListener {
                 // transaction twice.
                 commodity.proceedButton.setEnabled(false);
                 commodity.proceedButton.setClickable(false);
+                // The entitled rows from the response are replaced by the rows to send.
+                commodity.commodities.clear();
                 // The loop starts at 1, so the item at index 0 is never added to commodities.
                 for (int i = 1; i < commodity.productNames.size(); i++) {
                     String flagValue_Check = commodity.weighStatusItems.get(i);
@@ -99,11 +101,9 @@ class IssueCommodityClick implements View.OnClickListener {
                     String unitTypeValue_Check = commodity.issuedItemsP.get(i);
                     String schemeValue_Check = commodity.issuedItemsS.get(i);
 
-                    DataIssuedCommodity commodities = new DataIssuedCommodity(prodName_Check, allowedAmount_Check, unitTypeValue_Check, schemeValue_Check, balWeigMis, commodity.pendingRef, commodity.transactionId);
+                    DataIssuedCommodity commodities = new DataIssuedCommodity(prodName_Check, allowedAmount_Check, unitTypeValue_Check, schemeValue_Check, balWeigMis, balance_Check, flagValue_Check);
                     commodity.commodities.add(commodities);
                 }
-                // commodities is not cleared here, so the items are added to whatever the list
-                // already holds.
                 commodity.submitTransaction();
             }
         } else {

@@ -15,5 +15,6 @@ public class IssueRowHolder {
     TextView price;
     TextView closingBalance;
     TextView availedQty;
+    QuantityTextWatcher quantityWatcher;
 
 }

@@ -15,8 +15,7 @@ class QuantityTextWatcher implements TextWatcher{
     public void afterTextChanged(Editable editable) {
 
         adapter.activity.statusText = holder.issueQty.getText().toString().trim();
-        // Position is fixed at construction, so a recycled row with a new watcher also keeps older
-        // watchers writing their own positions.
+        // Position is fixed at construction; the adapter swaps the watcher when it rebinds the row.
         adapter.activity.issuedItemsI.set(position, adapter.activity.statusText);
     }
 

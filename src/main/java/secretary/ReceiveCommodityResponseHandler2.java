@@ -49,6 +49,11 @@ class ReceiveCommodityResponseHandler2 implements b.b.b.x {
 
             String strRespCode = jsonObj.getString("respCode");
             String strRespMessage = jsonObj.getString("respMessage");
+            // Only code "100" carries tcDetails; any other code shows the server's message.
+            if (!strRespCode.equals("100")) {
+                commodity.showAlert(strRespMessage, "Alert");
+                return;
+            }
             JSONObject tcDetailsJson = jsonObj.getJSONObject("tcDetails");
 
             // Field names do not match their contents. inchargeNameText holds ro_number, secIdText

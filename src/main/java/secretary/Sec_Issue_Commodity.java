@@ -56,7 +56,7 @@ public class Sec_Issue_Commodity extends ServerScreen {
     }
 
     /**
-     * Sends the rows that the last Proceed added to commodities, with the total quantity issued
+     * Sends the rows that Proceed put in commodities, with the total quantity issued
      * and the total closing balance for the reply's checks.
      */
     void submitTransaction() {
@@ -64,7 +64,7 @@ public class Sec_Issue_Commodity extends ServerScreen {
         totalAmount = 0;
         JSONArray items = new JSONArray();
         try {
-            for (DataIssuedCommodity item : commodities.subList(commodities.size() - (productNames.size() - 1), commodities.size())) {
+            for (DataIssuedCommodity item : commodities) {
                 totalQuantity += Double.parseDouble(item.quantity);
                 totalAmount += Double.parseDouble(item.closingBalance);
                 items.put(new JSONObject().put("commCode", item.commCode).put("qty", item.quantity));

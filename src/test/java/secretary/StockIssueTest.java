@@ -81,6 +81,23 @@ public class StockIssueTest extends ScreenTest {
     }
 
     @Test
+    public void recycledRowKeepsEachRowsQuantity() throws Exception {
+        Sec_Issue_Commodity commodity = entitlement(this, "P Ramana");
+        ListView list = commodity.findViewById(R.id.list_commodities);
+        View rice = row(commodity, 1);
+        ((EditText) rice.findViewById(R.id.text_issue_qty)).setText("0");
+        // Scrolling hands Rice's row to Dal; rebinding it must leave Rice's quantity alone.
+        View dal = commodity.commodityAdapter.getView(2, rice, list);
+        ((EditText) dal.findViewById(R.id.text_issue_qty)).setText("0.5");
+        assertEquals("0", commodity.issuedItemsI.get(1));
+        assertEquals("0.5", commodity.issuedItemsI.get(2));
+        // Scrolled back, Rice's row shows what was typed into it.
+        View riceAgain = commodity.commodityAdapter.getView(1, dal, list);
+        assertEquals("0", cell(riceAgain, R.id.text_issue_qty));
+        assertEquals("0.5", commodity.issuedItemsI.get(2));
+    }
+
+    @Test
     public void wrongQuantityOnWeighedRowAlertsAndSendsNothing() throws Exception {
         Sec_Issue_Commodity commodity = entitlement(this, "P Ramana");
         issue(commodity, "2", "1", "0");

@@ -110,6 +110,13 @@ public class StockReceiveTest extends ScreenTest {
     }
 
     @Test
+    public void unknownChitShowsTheServersMessage() throws Exception {
+        prefs().edit().putString("sec_id", SECRETARIAT).putString("tc_no", "TC9999").commit();
+        open(Sec_Receive_Commodity.class);
+        dialog("Invalid truck chit");
+    }
+
+    @Test
     public void refusedAuthenticationReturnsHome() throws Exception {
         prefs().edit().putString("sec_id", SECRETARIAT).putString("vendor", "Startek").commit();
         Stock_Receive_Authentication auth = open(Stock_Receive_Authentication.class);
