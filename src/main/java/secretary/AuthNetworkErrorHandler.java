@@ -1,18 +1,19 @@
 package secretary;
 
-import b.b.b.b0;
-import b.b.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * Network failure callback for stock receive authentication: clears progress, alerts, then leaves
  * the screen.
  */
-class AuthNetworkErrorHandler implements w{
+class AuthNetworkErrorHandler implements Response.ErrorListener {
 
     final Stock_Receive_Authentication activity;
 
     @Override
-    public void a(b0 networkerror) {
+    public void onErrorResponse(VolleyError networkerror) {
         // The dialog may be absent or already hidden, so it is checked before dismissing.
         if(activity.progressDialog != null && activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();

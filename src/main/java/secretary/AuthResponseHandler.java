@@ -3,21 +3,20 @@ package secretary;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.b.b.x;
 
 /**
  * Handles the authentication response for stock receiving.
  */
-class AuthResponseHandler implements x{
+class AuthResponseHandler implements Response.Listener<JSONObject> {
     final Stock_Receive_Authentication activity;
     @Override
-    public void a(Object response) {
-        JSONObject jObj = (JSONObject) response;
+    public void onResponse(JSONObject jObj) {
 
         try {
             activity.progressDialog.dismiss();

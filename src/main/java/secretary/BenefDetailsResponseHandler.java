@@ -7,25 +7,24 @@ import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.b.b.x;
 import bean.Beneficiary;
 
 /**
  * Fills the beneficiary table from the member list in a successful response.
  */
-class BenefDetailsResponseHandler implements x{
+class BenefDetailsResponseHandler implements Response.Listener<JSONObject> {
 
     final Sec_Issue_Benef_Details activity;
     final View.OnClickListener clickListener;
     @Override
-    public void a(Object response) {
-        JSONObject jObj = (JSONObject) response;
+    public void onResponse(JSONObject jObj) {
 
         try {
             activity.progressDialog.dismiss();

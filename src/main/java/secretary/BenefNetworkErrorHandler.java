@@ -1,15 +1,16 @@
 package secretary;
 
-import b.b.b.b0;
-import b.b.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * Network failure callback for beneficiary lookup; unlike the others it stays on the screen.
  */
-class BenefNetworkErrorHandler implements w{
+class BenefNetworkErrorHandler implements Response.ErrorListener {
 
     @Override
-    public void a(b0 networkerror) {
+    public void onErrorResponse(VolleyError networkerror) {
         if(activity.progressDialog != null && activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();
         activity.showAlert("Network connection timed out.Please Try later", "Alert ");

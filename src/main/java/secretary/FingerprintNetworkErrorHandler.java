@@ -1,16 +1,17 @@
 package secretary;
 
-import b.b.b.b0;
-import b.b.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * Network failure callback for fingerprint verification: clears progress, alerts, then leaves the
  * screen.
  */
-class FingerprintNetworkErrorHandler implements w{
+class FingerprintNetworkErrorHandler implements Response.ErrorListener {
 
     @Override
-    public void a(b0 networkerror) {
+    public void onErrorResponse(VolleyError networkerror) {
         if(activity.progressDialog != null && activity.progressDialog.isShowing())
             activity.progressDialog.dismiss();
         activity.showAlert("Network connection timed out.Please Try later", "Alert ");

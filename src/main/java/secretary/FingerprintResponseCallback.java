@@ -2,23 +2,22 @@ package secretary;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.b.b.x;
 
 /**
  * Handles the fingerprint verification response: success only when respCode is "100" and
  * transactionFlow is "F".
  */
-class FingerprintResponseCallback implements x {
+class FingerprintResponseCallback implements Response.Listener<JSONObject> {
     final Sec_MantraFingerPrint print;
 
     @Override
-    public void a(Object obj) {
-        JSONObject json = (JSONObject) obj;
+    public void onResponse(JSONObject json) {
         try {
             // Dismissed before parsing, so a missing key cannot leave the spinner showing.
             print.progressDialog.dismiss();

@@ -2,22 +2,21 @@ package secretary;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.b.b.x;
 
 /**
  * Handles the fingerprint verification response from the server.
  */
-class FingerprintResponseHandler implements x{
+class FingerprintResponseHandler implements Response.Listener<JSONObject> {
 
     final Sec_DealerFingerPrint activity;
     @Override
-    public void a(Object response) {
-        JSONObject jObj = (JSONObject) response;
+    public void onResponse(JSONObject jObj) {
 
         try {
             // Assumes the progress dialog exists; only the error path checks for null.

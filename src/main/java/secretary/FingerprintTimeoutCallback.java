@@ -1,13 +1,14 @@
 package secretary;
 
-import b.b.b.b0;
-import b.b.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * Network error callback for the fingerprint request; every error is reported as a timeout, then
  * the screen is left.
  */
-class FingerprintTimeoutCallback implements w {
+class FingerprintTimeoutCallback implements Response.ErrorListener {
     final Sec_MantraFingerPrint print;
 
     FingerprintTimeoutCallback(Sec_MantraFingerPrint print) {
@@ -15,7 +16,7 @@ class FingerprintTimeoutCallback implements w {
     }
 
     @Override
-    public void a(b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (print.progressDialog != null && print.progressDialog.isShowing()) {
             print.progressDialog.dismiss();
         }

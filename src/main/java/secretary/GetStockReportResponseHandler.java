@@ -2,6 +2,7 @@ package secretary;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ import util.ListViewUtil;
  * Callback for the stock report request. It fills seven parallel lists, one row per report entry,
  * for StockReportAdapter.
  */
-class GetStockReportResponseHandler implements b.b.b.x {
+class GetStockReportResponseHandler implements Response.Listener<JSONObject> {
 
     final GetStockReport report;
 
@@ -25,9 +26,8 @@ class GetStockReportResponseHandler implements b.b.b.x {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(JSONObject jsonObj) {
         try {
-            JSONObject jsonObj = (JSONObject) obj;
             System.out.println("requestQueue====" + jsonObj.toString());
             report.progressDialog.dismiss();
 

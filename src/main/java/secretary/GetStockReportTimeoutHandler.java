@@ -1,9 +1,12 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Network error callback for the stock report. The alert is followed at once by a back press.
  */
-class GetStockReportTimeoutHandler implements b.b.b.w {
+class GetStockReportTimeoutHandler implements Response.ErrorListener {
 
     final  GetStockReport report;
 
@@ -12,7 +15,7 @@ class GetStockReportTimeoutHandler implements b.b.b.w {
     }
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (report.progressDialog != null && report.progressDialog.isShowing()) {
             report.progressDialog.dismiss();
         }

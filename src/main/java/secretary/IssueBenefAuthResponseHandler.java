@@ -1,5 +1,6 @@
 package secretary;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONException;
@@ -9,7 +10,7 @@ import org.json.JSONObject;
  * Handles the beneficiary authentication response. Success requires code "100" and transactionFlow
  * "F".
  */
-class IssueBenefAuthResponseHandler implements b.b.b.x {
+class IssueBenefAuthResponseHandler implements Response.Listener<JSONObject> {
     final Sec_Issue_Benef_Details details;
 
     IssueBenefAuthResponseHandler(Sec_Issue_Benef_Details sec_issue_benef_details) {
@@ -17,9 +18,8 @@ class IssueBenefAuthResponseHandler implements b.b.b.x {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(JSONObject jsonObject) {
         try {
-            JSONObject jsonObject = (JSONObject) obj;
             details.progressDialog.dismiss();
             String strRespCode = jsonObject.getString("respCode");
             String strRespMessage = jsonObject.getString("respMessage");

@@ -1,9 +1,12 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Network error callback for beneficiary details. It closes progress, alerts, then goes back.
  */
-class IssueBenefTimeoutHandler implements b.b.b.w {
+class IssueBenefTimeoutHandler implements Response.ErrorListener {
 
     final Sec_Issue_Benef_Details details;
 
@@ -12,7 +15,7 @@ class IssueBenefTimeoutHandler implements b.b.b.w {
     }
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (details.progressDialog != null && details.progressDialog.isShowing()) {
             details.progressDialog.dismiss();
         }

@@ -1,7 +1,10 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 // Error listener of the issue commodity request.
-class IssueCommodityErrorListener implements b.b.b.w {
+class IssueCommodityErrorListener implements Response.ErrorListener {
     final Sec_Issue_Commodity commodity;
 
     IssueCommodityErrorListener(Sec_Issue_Commodity commodity) {
@@ -9,7 +12,7 @@ class IssueCommodityErrorListener implements b.b.b.w {
     }
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if(commodity.progressDialog != null && commodity.progressDialog.isShowing())
             commodity.progressDialog.dismiss();
         // Every network failure gets the same timeout message, whatever the error was.

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import bean.DataIssuedCommodity;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import java.util.ArrayList;
@@ -13,18 +14,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.b.b.x;
 import util.ListViewUtil;
 
 /**
  * Builds the issue-commodity lists from the entitlement response and binds them to the list view.
  */
-class IssueCommodityResponseCallback implements x {
+class IssueCommodityResponseCallback implements Response.Listener<JSONObject> {
     final Sec_Issue_Commodity commodity;
 
     @Override
-    public void a(Object obj) {
-        JSONObject json = (JSONObject) obj;
+    public void onResponse(JSONObject json) {
         try {
             commodity.progressDialog.dismiss();
 

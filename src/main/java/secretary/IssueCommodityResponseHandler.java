@@ -2,6 +2,7 @@ package secretary;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONException;
@@ -11,14 +12,11 @@ import org.json.JSONObject;
  * Checks the entered totals before looking at the server reply, then reports success or the server
  * message.
  */
-class IssueCommodityResponseHandler implements b.b.b.x {
+class IssueCommodityResponseHandler implements Response.Listener<JSONObject> {
     final Sec_Issue_Commodity commodity;
 
     @Override
-    public void a(Object object) {
-        // The response object is assumed to be a JSONObject; any other type throws
-        // ClassCastException.
-        JSONObject response = (JSONObject) object;
+    public void onResponse(JSONObject response) {
         // The progress dialog is dismissed first, so it closes on every path, including the local
         // checks.
         commodity.progressDialog.dismiss();

@@ -1,14 +1,17 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the progress dialog, shows a timeout error and leaves the issue commodity screen.
  */
-class IssueCommodityTimeoutHandler implements b.b.b.w {
+class IssueCommodityTimeoutHandler implements Response.ErrorListener {
 
     final Sec_Issue_Commodity commodity;
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (commodity.progressDialog != null && commodity.progressDialog.isShowing()) {
             commodity.progressDialog.dismiss();
         }

@@ -2,22 +2,21 @@ package secretary;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.b.b.x;
 
 /**
  * Handles the NEXT reader's fingerprint verification response from the server.
  */
-class NbAuthSuccessListener implements x {
+class NbAuthSuccessListener implements Response.Listener<JSONObject> {
     final Sec_NBFingerPrint activity;
 
     @Override
-    public void a(Object response) {
-        JSONObject jObj = (JSONObject) response;
+    public void onResponse(JSONObject jObj) {
         try {
             activity.progressDialog.dismiss();
             String respCode = jObj.getString("respCode");

@@ -3,6 +3,7 @@ package secretary;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import java.util.ArrayList;
@@ -17,16 +18,12 @@ import util.ListViewUtil;
  * Fills the receipt report's parallel lists from a JSON reply and then binds them to the report
  * list view.
  */
-class ReceiptReportResponseHandler implements b.b.b.x {
+class ReceiptReportResponseHandler implements Response.Listener<JSONObject> {
 
     final GetStockReceiptReport report;
 
     @Override
-    public void a(Object response) {
-
-        // The response object is assumed to be a JSONObject; any other type throws
-        // ClassCastException before the try block.
-        JSONObject jRoot = (JSONObject)response;
+    public void onResponse(JSONObject jRoot) {
         try{
             report.progressDialog.dismiss();
             // Fresh lists on every reply, so rows from an earlier reply never carry over into this

@@ -1,9 +1,12 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the progress dialog, shows a timeout alert and leaves the receipt report screen.
  */
-class ReceiptReportTimeoutHandler implements b.b.b.w {
+class ReceiptReportTimeoutHandler implements Response.ErrorListener {
 
     final GetStockReceiptReport report;
 
@@ -12,7 +15,7 @@ class ReceiptReportTimeoutHandler implements b.b.b.w {
     }
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (report.progressDialog != null && report.progressDialog.isShowing()) {
             report.progressDialog.dismiss();
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONArray;
@@ -19,7 +20,7 @@ import bean.Beneficiary;
  * Reads the secretary info reply, fills the header views and adds one clickable table row per
  * secretary.
  */
-class ReceiveAuthSecretaryResponseHandler implements b.b.b.x {
+class ReceiveAuthSecretaryResponseHandler implements Response.Listener<JSONObject> {
     final Stock_Receive_Authentication authentication;
     /**
      * This listener is attached to every row built here, so row taps reach it.
@@ -27,10 +28,7 @@ class ReceiveAuthSecretaryResponseHandler implements b.b.b.x {
     final View.OnClickListener listener;
 
     @Override
-    public void a(Object object) {
-        // The response object is assumed to be a JSONObject; any other type throws
-        // ClassCastException.
-        JSONObject response = (JSONObject) object;
+    public void onResponse(JSONObject response) {
         try {
             authentication.progressDialog.dismiss();
             System.out.println("request_queue===" + response.toString());

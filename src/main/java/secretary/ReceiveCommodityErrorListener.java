@@ -1,12 +1,13 @@
 package secretary;
 
-import b.b.b.b0;
-import b.b.b.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 
 /**
  * Network error callback for the receive-commodity request; every error is reported as a timeout.
  */
-class ReceiveCommodityErrorListener implements w {
+class ReceiveCommodityErrorListener implements Response.ErrorListener {
     final Sec_Receive_Commodity commodity;
 
     ReceiveCommodityErrorListener(Sec_Receive_Commodity commodity) {
@@ -14,7 +15,7 @@ class ReceiveCommodityErrorListener implements w {
     }
 
     @Override
-    public void a(b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (commodity.progressDialog != null && commodity.progressDialog.isShowing()) {
             commodity.progressDialog.dismiss();
         }

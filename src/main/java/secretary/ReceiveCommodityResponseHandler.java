@@ -2,21 +2,20 @@ package secretary;
 
 import android.app.AlertDialog;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import b.b.b.x;
 
 /**
  * Handles the server reply after submitting a commodity receipt.
  */
-class ReceiveCommodityResponseHandler implements x{
+class ReceiveCommodityResponseHandler implements Response.Listener<JSONObject> {
 final Sec_Receive_Commodity activity;
     @Override
-    public void a(Object response) {
-        JSONObject jObj = (JSONObject) response;
+    public void onResponse(JSONObject jObj) {
 
         try {
             activity.progressDialog.dismiss();

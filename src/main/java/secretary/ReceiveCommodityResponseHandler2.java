@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import bean.Sec_Commodity_Bean;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import java.text.DecimalFormat;
@@ -21,7 +22,7 @@ import util.NetworkChecker;
  * Parses the truck-chit details into header text views and six parallel per-commodity lists for
  * ReceiveCommodityAdapter.
  */
-class ReceiveCommodityResponseHandler2 implements b.b.b.x {
+class ReceiveCommodityResponseHandler2 implements Response.Listener<JSONObject> {
 
 
     final Sec_Receive_Commodity commodity;
@@ -32,9 +33,8 @@ class ReceiveCommodityResponseHandler2 implements b.b.b.x {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(JSONObject jsonObj) {
         try {
-            JSONObject jsonObj = (JSONObject) obj;
             commodity.progressDialog.dismiss();
             // The lists are recreated on each response. commodities is not cleared here, so
             // repeated responses append to it.

@@ -1,9 +1,12 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Network error callback for receive commodity. It closes progress, alerts, then goes back.
  */
-class ReceiveCommodityTimeoutHandler implements b.b.b.w {
+class ReceiveCommodityTimeoutHandler implements Response.ErrorListener {
 
     final  Sec_Receive_Commodity commodity;
 
@@ -12,7 +15,7 @@ class ReceiveCommodityTimeoutHandler implements b.b.b.w {
     }
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (commodity.progressDialog != null && commodity.progressDialog.isShowing()) {
             commodity.progressDialog.dismiss();
         }

@@ -2,6 +2,7 @@ package secretary;
 
 import android.widget.ArrayAdapter;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
  * Callback for the truck-chit list request. It fills the challan spinner on success, or shows the
  * server message and leaves via the home listener.
  */
-class SecStockReceiveResponseHandler implements b.b.b.x {
+class SecStockReceiveResponseHandler implements Response.Listener<JSONObject> {
     final Sec_Stock_Receive stockReceive;
 
     SecStockReceiveResponseHandler(Sec_Stock_Receive stock_Receive) {
@@ -22,9 +23,8 @@ class SecStockReceiveResponseHandler implements b.b.b.x {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onResponse(JSONObject jsonObj) {
         try {
-            JSONObject jsonObj = (JSONObject) obj;
             this.stockReceive.progressDialog.dismiss();
             // The list is rebuilt on every response, so a repeat call never appends to old
             // entries. The "-Select-" placeholder always sits at index 0.

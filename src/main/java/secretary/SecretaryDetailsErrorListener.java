@@ -1,7 +1,10 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 // Error response Listener of secretary details request.
-class SecretaryDetailsErrorListener implements b.b.b.w {
+class SecretaryDetailsErrorListener implements Response.ErrorListener {
     final Secretary_Details details;
 
     SecretaryDetailsErrorListener(Secretary_Details details) {
@@ -9,7 +12,7 @@ class SecretaryDetailsErrorListener implements b.b.b.w {
     }
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (details.progressDialog != null && details.progressDialog.isShowing())
             details.progressDialog.dismiss();
         // Every network failure shows the same timeout text, then the details screen is closed.

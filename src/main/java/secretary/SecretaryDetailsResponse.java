@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import bean.Beneficiary;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONArray;
@@ -16,7 +17,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Response listener of secretary details request.
-class SecretaryDetailsResponse implements b.b.b.x {
+class SecretaryDetailsResponse implements Response.Listener<JSONObject> {
     /**
      * Shared with the owning activity; every field below is written straight into its state.
      */
@@ -29,8 +30,7 @@ class SecretaryDetailsResponse implements b.b.b.x {
     }
 
     @Override
-    public void a(Object message) {
-        JSONObject secretaryDetails = (JSONObject) message;
+    public void onResponse(JSONObject secretaryDetails) {
         try {
             // The progress dialog is dismissed before parsing, so a malformed response still
             // leaves the screen usable.

@@ -18,6 +18,7 @@ import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import org.json.JSONException;
@@ -26,8 +27,6 @@ import org.json.JSONObject;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import b.b.b.w;
-import b.b.b.x;
 import util.AlertDialogHelper;
 import util.ConnectivityReceiver;
 
@@ -75,7 +74,7 @@ abstract class ServerScreen extends AppCompatActivity {
      * Posts the body to the server's path; the reply goes to the listener, a failure to the error
      * listener, and a progress dialog shows meanwhile.
      */
-    void send(String path, JSONObject body, x listener, w errorListener) {
+    void send(String path, JSONObject body, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
@@ -86,7 +85,7 @@ abstract class ServerScreen extends AppCompatActivity {
     /**
      * Asks for a report of the month and year saved on the reports input screen.
      */
-    void sendReport(String path, x listener, w errorListener) {
+    void sendReport(String path, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         SharedPreferences preferences = preferences(this);
         try {
             send(path, new JSONObject().put("secId", preferences.getString("sec_id", ""))
@@ -106,7 +105,7 @@ abstract class ServerScreen extends AppCompatActivity {
      * cancelled capture or the reader's error is shown instead.
      */
     void authenticate(int requestCode, int resultCode, Intent data, String uid, String secId, String sessionId,
-                      x listener, w errorListener) {
+                      Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         if (requestCode != CAPTURE_REQUEST) {
             return;
         }

@@ -3,6 +3,7 @@ package secretary;
 import android.app.AlertDialog;
 import android.widget.ArrayAdapter;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import java.util.ArrayList;
@@ -14,14 +15,11 @@ import org.json.JSONObject;
 /**
  * Fills the AWC spinner from the awcList reply, with "-Select-" always at index 0.
  */
-class StockIssueAwcListHandler implements b.b.b.x {
+class StockIssueAwcListHandler implements Response.Listener<JSONObject> {
     final Sec_Stock_Issue stockIssue;
 
     @Override
-    public void a(Object object) {
-        // The response object is assumed to be a JSONObject; any other type throws
-        // ClassCastException.
-        JSONObject response = (JSONObject) object;
+    public void onResponse(JSONObject response) {
         try {
             stockIssue.progressDialog.dismiss();
             stockIssue.awcList = new ArrayList<>();

@@ -1,14 +1,17 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Closes the progress dialog, shows a timeout alert and leaves the stock issue screen.
  */
-class StockIssueTimeoutHandler implements b.b.b.w {
+class StockIssueTimeoutHandler implements Response.ErrorListener {
 
     final Sec_Stock_Issue issue;
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (issue.progressDialog != null && issue.progressDialog.isShowing()) {
             issue.progressDialog.dismiss();
         }

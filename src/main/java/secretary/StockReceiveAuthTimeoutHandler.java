@@ -1,9 +1,12 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Network error callback for the stock-receive authentication screen.
  */
-class StockReceiveAuthTimeoutHandler implements b.b.b.w {
+class StockReceiveAuthTimeoutHandler implements Response.ErrorListener {
 
     final  Stock_Receive_Authentication authentication;
 
@@ -12,7 +15,7 @@ class StockReceiveAuthTimeoutHandler implements b.b.b.w {
     }
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (authentication.progressDialog != null && authentication.progressDialog.isShowing()) {
            authentication.progressDialog.dismiss();
         }

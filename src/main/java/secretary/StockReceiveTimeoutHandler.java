@@ -1,9 +1,12 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 /**
  * Network error callback for stock receive. It closes progress, alerts, then leaves the screen.
  */
-class StockReceiveTimeoutHandler implements b.b.b.w {
+class StockReceiveTimeoutHandler implements Response.ErrorListener {
 
     final  Sec_Stock_Receive receive;
 
@@ -12,7 +15,7 @@ class StockReceiveTimeoutHandler implements b.b.b.w {
     }
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (receive.progressDialog != null && receive.progressDialog.isShowing()) {
             receive.progressDialog.dismiss();
         }

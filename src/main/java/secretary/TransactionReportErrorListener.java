@@ -1,7 +1,10 @@
 package secretary;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 // Error response Listener of transaction report request.
-class TransactionReportErrorListener implements b.b.b.w {
+class TransactionReportErrorListener implements Response.ErrorListener {
     final GetTransactionReport report;
 
     TransactionReportErrorListener(GetTransactionReport report) {
@@ -9,7 +12,7 @@ class TransactionReportErrorListener implements b.b.b.w {
     }
 
     @Override
-    public void a(b.b.b.b0 error) {
+    public void onErrorResponse(VolleyError error) {
         if (report.progressDialog != null && report.progressDialog.isShowing())
             report.progressDialog.dismiss();
         // Every network failure shows the same timeout alert, then the report screen is left.

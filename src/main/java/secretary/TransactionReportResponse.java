@@ -3,6 +3,7 @@ package secretary;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.nic.aepds_secretariat.R;
 
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ import org.json.JSONObject;
 import util.ListViewUtil;
 
 // Response listener of the transaction report request.
-class TransactionReportResponse implements b.b.b.x {
+class TransactionReportResponse implements Response.Listener<JSONObject> {
 
     /**
      * Shared with the owning activity; its list fields are replaced on every response.
@@ -26,8 +27,7 @@ class TransactionReportResponse implements b.b.b.x {
     }
 
     @Override
-    public void a(Object message) {
-        JSONObject response = (JSONObject) message;
+    public void onResponse(JSONObject response) {
         try {
             report.progressDialog.dismiss();
 
