@@ -5,8 +5,6 @@ import android.content.Context;
 
 import com.nic.aepds_secretariat.R;
 
-import generated.support.text.outline.MessageBuilder;
-
 public class AlertDialogHelper {
 
     /**
@@ -14,8 +12,8 @@ public class AlertDialogHelper {
      */
     public static void showEmptyFieldAlert(Context context, String fieldName){
         showAlert(context,
-                MessageBuilder.concat(fieldName, " empty"),
-                MessageBuilder.concat("Please Enter ", fieldName),
+                fieldName + " empty",
+                "Please Enter " + fieldName,
                 false
         );
     }
