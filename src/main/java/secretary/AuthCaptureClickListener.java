@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import b.c.a.b.a_2;
+import util.PidOptions;
 
 /**
  * Launches fingerprint capture on the RD service app matching the connected device vendor.
@@ -22,23 +22,23 @@ class AuthCaptureClickListener implements View.OnClickListener{
             if(activity.vendor != null && activity.vendor.contains("Startek")) {
                 try {
                     Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
-                    intent.putExtra("PID_OPTIONS", a_2.b());
+                    intent.putExtra("PID_OPTIONS", PidOptions.standard());
                     intent.setPackage("com.acpl.registersdk"); // package name of RD Service
                     // All vendors use request code 13, so the result handler cannot tell them
                     // apart by code.
-                    activity.startActivityForResult(intent, 13);
+                    activity.startActivityForResult(intent, ServerScreen.CAPTURE_REQUEST);
                 }catch(Exception e){
-                    activity.showAlert((new StringBuilder()).append("EXCEPTION- ").append(e.getMessage()).toString(), "EXCEPTION");
+                    activity.showAlert("EXCEPTION- " + e.getMessage(), "EXCEPTION");
                 }
             }
             else if(activity.vendor != null && activity.vendor.contains("NEXT")){
                 try {
                     Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
-                    intent.putExtra("PID_OPTIONS", a_2.b());
+                    intent.putExtra("PID_OPTIONS", PidOptions.standard());
                     intent.setPackage("com.nextbiometrics.rdservice");
-                    activity.startActivityForResult(intent, 13);
+                    activity.startActivityForResult(intent, ServerScreen.CAPTURE_REQUEST);
                 }catch(Exception e){
-                    activity.showAlert((new StringBuilder()).append("EXCEPTION- ").append(e.getMessage()).toString(), "EXCEPTION");
+                    activity.showAlert("EXCEPTION- " + e.getMessage(), "EXCEPTION");
                 }
 
             }
@@ -46,11 +46,11 @@ class AuthCaptureClickListener implements View.OnClickListener{
                 try {
                     Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
                     // Mantra uses a different PID options builder than the other vendors.
-                    intent.putExtra("PID_OPTIONS", a_2.a());
+                    intent.putExtra("PID_OPTIONS", PidOptions.mantra());
                     intent.setPackage("com.mantra.rdservice"); // package name of RD Service
-                    activity.startActivityForResult(intent, 13);
+                    activity.startActivityForResult(intent, ServerScreen.CAPTURE_REQUEST);
                 }catch(Exception e){
-                    activity.showAlert((new StringBuilder()).append("EXCEPTION- ").append(e.getMessage()).toString(), "EXCEPTION");
+                    activity.showAlert("EXCEPTION- " + e.getMessage(), "EXCEPTION");
                 }
             }
             else{

@@ -3,7 +3,7 @@ package secretary;
 import android.content.Intent;
 import android.view.View;
 
-import b.c.a.b.a_2;
+import util.PidOptions;
 
 /**
  * Starts a fingerprint capture through the RD service and disables the scan button first.
@@ -17,15 +17,15 @@ class FingerprintCaptureClickListener implements View.OnClickListener{
         activity.scanButton.setEnabled(false);
         try {
             Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
-            intent.putExtra("PID_OPTIONS", a_2.b());
+            intent.putExtra("PID_OPTIONS", PidOptions.standard());
             intent.setPackage("com.acpl.registersdk");
             // Request code 13 is what the activity must match in its result handler.
-            activity.startActivityForResult(intent, 13);
+            activity.startActivityForResult(intent, ServerScreen.CAPTURE_REQUEST);
         }
         catch(Exception e){
             // Any launch failure, such as the service app not being installed, is shown as an
             // alert.
-            activity.showAlert((new StringBuilder()).append("EXCEPTION- ").append(e.getMessage()).toString(), "EXCEPTION");
+            activity.showAlert("EXCEPTION- " + e.getMessage(), "EXCEPTION");
         }
 
     }

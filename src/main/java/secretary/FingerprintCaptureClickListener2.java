@@ -3,6 +3,8 @@ package secretary;
 import android.content.Intent;
 import android.view.View;
 
+import util.PidOptions;
+
 /**
  * Starts a Mantra RD service fingerprint capture; the result comes back to the activity under
  * request code 13.
@@ -24,10 +26,10 @@ class FingerprintCaptureClickListener2 implements View.OnClickListener {
         try {
 
             Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
-            intent.putExtra("PID_OPTIONS", b.c.a.b.a_2.a());
+            intent.putExtra("PID_OPTIONS", PidOptions.mantra());
             intent.setPackage("com.mantra.rdservice");
             // Request code 13 must match the code the activity checks in onActivityResult.
-            print.startActivityForResult(intent, 13);
+            print.startActivityForResult(intent, ServerScreen.CAPTURE_REQUEST);
 
         } catch (Exception e) {
             e.printStackTrace();

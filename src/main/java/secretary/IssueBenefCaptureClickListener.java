@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import util.PidOptions;
+
 /**
  * Starts an RD-service fingerprint capture for the selected beneficiary, routing by vendor to the
  * matching capture package.
@@ -20,7 +22,7 @@ class IssueBenefCaptureClickListener implements View.OnClickListener {
 
         // Row 0 is treated as "no selection".
         if (details.selectedRowIndex <=0 ) {
-            Toast.makeText(details, "Select user", 0).show();
+            Toast.makeText(details, "Select user", Toast.LENGTH_SHORT).show();
         }
         if (details.selectedRowIndex > 0) {
 
@@ -30,10 +32,10 @@ class IssueBenefCaptureClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
 
-                    intent.putExtra("PID_OPTIONS", b.c.a.b.a_2.b());
+                    intent.putExtra("PID_OPTIONS", PidOptions.standard());
                     intent.setPackage("com.acpl.registersdk");
                     // Request code 13 must match the code the activity's onActivityResult handles.
-                    details.startActivityForResult(intent, 13);
+                    details.startActivityForResult(intent, ServerScreen.CAPTURE_REQUEST);
                 } catch (Exception e) {
                     details.showAlert("EXCEPTION- " + e.getMessage(), "EXCEPTION");
 
@@ -43,9 +45,9 @@ class IssueBenefCaptureClickListener implements View.OnClickListener {
                 try {
                     Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
 
-                    intent.putExtra("PID_OPTIONS", b.c.a.b.a_2.b());
+                    intent.putExtra("PID_OPTIONS", PidOptions.standard());
                     intent.setPackage("com.nextbiometrics.rdservice");
-                    details.startActivityForResult(intent, 13);
+                    details.startActivityForResult(intent, ServerScreen.CAPTURE_REQUEST);
                 } catch (Exception e) {
                     details.showAlert("EXCEPTION- " + e.getMessage(), "EXCEPTION");
 
@@ -53,18 +55,18 @@ class IssueBenefCaptureClickListener implements View.OnClickListener {
             } else if (details.vendor != null && details.vendor.equalsIgnoreCase("Mantra")) {
                 try {
                     Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
-                    // Mantra uses a different PID options builder, a(), than the other two
-                    // vendors, which use b().
-                    intent.putExtra("PID_OPTIONS", b.c.a.b.a_2.a());
+                    // Mantra uses a different PID options builder, mantra(), than the other two
+                    // vendors, which use standard().
+                    intent.putExtra("PID_OPTIONS", PidOptions.mantra());
                     intent.setPackage("com.mantra.rdservice");
-                    details.startActivityForResult(intent, 13);
+                    details.startActivityForResult(intent, ServerScreen.CAPTURE_REQUEST);
                 } catch (Exception e) {
                     details.showAlert("EXCEPTION- " + e.getMessage(), "EXCEPTION");
 
                 }
 
             } else {
-                Toast.makeText(details, details.vendor + "  Please unplug and plugin the device", 0).show();
+                Toast.makeText(details, details.vendor + "  Please unplug and plugin the device", Toast.LENGTH_SHORT).show();
             }
         }
 

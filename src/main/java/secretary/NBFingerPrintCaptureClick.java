@@ -3,6 +3,8 @@ package secretary;
 import android.content.Intent;
 import android.view.View;
 
+import util.PidOptions;
+
 // Click listener of Finger Print capture button.
 class NBFingerPrintCaptureClick implements View.OnClickListener {
     final Sec_NBFingerPrint print;
@@ -17,12 +19,12 @@ class NBFingerPrintCaptureClick implements View.OnClickListener {
         print.scanButton.setEnabled(false);
         try {
             // Sends the UIDAI RD-service capture action to the NEXT Biometrics package, with the
-            // PID options built by b.c.a.b.a_2.b().
-            Intent intent2 = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
-            intent2.putExtra("PID_OPTIONS", b.c.a.b.a_2.b());
-            intent2.setPackage("com.nextbiometrics.rdservice");
+            // PID options built by PidOptions.standard().
+            Intent intent = new Intent("in.gov.uidai.rdservice.fp.CAPTURE", null);
+            intent.putExtra("PID_OPTIONS", PidOptions.standard());
+            intent.setPackage("com.nextbiometrics.rdservice");
             // Request code 13 has to match the code checked in onActivityResult.
-            print.startActivityForResult(intent2, 13);
+            print.startActivityForResult(intent, ServerScreen.CAPTURE_REQUEST);
         } catch (Exception e) {
             e.printStackTrace();
             // A failure to launch, such as the RD service not being installed, is shown in an

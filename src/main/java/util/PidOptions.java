@@ -1,15 +1,16 @@
-package b.c.a.b;
+package util;
 
 /**
  * PID_OPTIONS for the RD service capture intent (UIDAI RD service specification): one finger,
- * XML PID block, production environment. a() is for Mantra, b() for the other readers.
+ * XML PID block, production environment. mantra() is for Mantra, standard() for the other
+ * readers.
  */
-public class a_2 {
-    public static String a() {
+public class PidOptions {
+    public static String mantra() {
         return options("2");
     }
 
-    public static String b() {
+    public static String standard() {
         return options("0");
     }
 
