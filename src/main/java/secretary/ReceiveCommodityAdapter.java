@@ -23,9 +23,8 @@ public class ReceiveCommodityAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // The count comes from receivedItems; rejectedItems and the three unused lists must be at
-        // least this long.
-        return commodity.receivedItems.size();
+        // The count comes from commNames; the other lists must be at least this long.
+        return commodity.commNames.size();
     }
 
     @Override
@@ -56,12 +55,12 @@ public class ReceiveCommodityAdapter extends BaseAdapter {
         } else {
             rowHolder = (CommodityRowHolder) view1.getTag();
         }
-        rowHolder.commName.setText(commodity.receivedItems.get(i));
-        // The units column shows rejectedItems at the same position.
-        rowHolder.units.setText(commodity.rejectedItems.get(i));
-        rowHolder.schemeName.setText(commodity.unusedList1.get(i));
-        rowHolder.noBags.setText(commodity.unusedList2.get(i));
-        rowHolder.dispQty.setText(commodity.unusedList3.get(i));
+        rowHolder.commName.setText(commodity.commNames.get(i));
+        // The units column shows unitTypes at the same position.
+        rowHolder.units.setText(commodity.unitTypes.get(i));
+        rowHolder.schemeName.setText(commodity.schemeNames.get(i));
+        rowHolder.noBags.setText(commodity.bagCounts.get(i));
+        rowHolder.dispQty.setText(commodity.dispatchedQuantities.get(i));
         return view1;
     }
 

@@ -21,12 +21,12 @@ import bean.Sec_Commodity_Bean;
  */
 public class Sec_Receive_Commodity extends ServerScreen {
     String truckChitNo, secretaryId, sessionId;
-    String inchargeNameText, secIdText, distNameText, cdpoNameText;
-    String secNameText, submitFlag, unusedText, secretaryIdText;
-    double commodityValue;
+    String roNumber, allotedMonth, allotedYear, dispatchedDate;
+    String commName, commCode, bagCount, unitType;
+    double dispatchedQty;
     DecimalFormat numberFormat;
-    TextView commodityNameText, commodityQtyText, commodityUnitText, commodityRemarksText, commodityRateText, secretaryIdLabel;
-    List<String> pendingItems, receivedItems, rejectedItems, unusedList1, unusedList2, unusedList3;
+    TextView monthText, yearText, roNumberText, tcNoText, dispatchedDateText, secIdText;
+    List<String> serialNos, commNames, unitTypes, schemeNames, bagCounts, dispatchedQuantities;
     final List<Sec_Commodity_Bean> commodities = new ArrayList<>();
     ListView commodityList;
     ReceiveCommodityAdapter commodityAdapter;
