@@ -67,16 +67,16 @@ public class IssueCommodityAdapter extends BaseAdapter {
         // Bind the data efficiently with the holder.
 
         holder.commName.setText(activity.productNames.get(position));
-        holder.units.setText(activity.issuedItemsN.get(position));
-        holder.availedQty.setText(activity.issuedItemsO.get(position));
-        holder.price.setText(activity.issuedItemsP.get(position));
+        holder.units.setText(activity.measureUnits.get(position));
+        holder.availedQty.setText(activity.availedQuantities.get(position));
+        holder.price.setText(activity.prices.get(position));
         holder.closingBalance.setText(activity.closingBalances.get(position));
         // A recycled row's watcher still writes its old position, so it comes off before the
         // rebind's setText.
         holder.issueQty.removeTextChangedListener(holder.quantityWatcher);
         // The quantity box shows the row's issue quantity, which starts at the availed quantity,
         // so unchanged rows issue that amount.
-        holder.issueQty.setText(activity.issuedItemsI.get(position));
+        holder.issueQty.setText(activity.enteredQuantities.get(position));
         holder.issueQty.setBackgroundColor(android.graphics.Color.YELLOW);
         holder.quantityWatcher = new QuantityTextWatcher(IssueCommodityAdapter.this, holder, position);
         holder.issueQty.addTextChangedListener(holder.quantityWatcher);

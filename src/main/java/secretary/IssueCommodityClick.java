@@ -31,12 +31,10 @@ class IssueCommodityClick implements View.OnClickListener {
             // Empty quantities are taken as 0
             for (int i = 0; i < commodity.productNames.size(); i++) {
 
-                // A blank entry becomes "0"; replacing the whole string gives the same result as
-                // adding "0".
-                if (commodity.issuedItemsI.get(i).equals("")) {
-                    commodity.issuedQuantities.add(commodity.issuedItemsI.get(i).replace(commodity.issuedItemsI.get(i), String.valueOf(0)));
+                if (commodity.enteredQuantities.get(i).equals("")) {
+                    commodity.issuedQuantities.add("0");
                 } else {
-                    commodity.issuedQuantities.add(commodity.issuedItemsI.get(i));
+                    commodity.issuedQuantities.add(commodity.enteredQuantities.get(i));
                 }
             }
 
@@ -44,12 +42,9 @@ class IssueCommodityClick implements View.OnClickListener {
             for (int i = 0; i < commodity.productNames.size(); i++) {
                 String flagValue = commodity.weighStatusItems.get(i);
                 String allowedAmount = commodity.issuedQuantities.get(i);
-                String balance = commodity.issuedItemsO.get(i);
+                String balance = commodity.availedQuantities.get(i);
                 String prodName = commodity.productNames.get(i);
-                String ballBalMis = commodity.closingBalances.get(i);
-                String unitTypeValue = commodity.issuedItemsP.get(i);
-                String schemeValue = commodity.issuedItemsS.get(i);
-                String probableQty = commodity.issuedItemsO.get(i);
+                String closingBalance = commodity.closingBalances.get(i);
                 AlertDialog.Builder alert = null;
                 System.out.println("new_Edit_list====" + commodity.issuedQuantities);
                 // Only rows flagged "F" are validated; other rows never add to sentItems.
@@ -64,7 +59,7 @@ class IssueCommodityClick implements View.OnClickListener {
                                 .setPositiveButton("Ok", new IssueQuantityZeroClick(this));
                         AlertDialog builder = alert.create();
                         builder.show();
-                    } else if ((Double.parseDouble(allowedAmount) > Double.parseDouble(ballBalMis))) {
+                    } else if ((Double.parseDouble(allowedAmount) > Double.parseDouble(closingBalance))) {
                         alert = new AlertDialog.Builder(commodity);
                         alert.setTitle("Alert");
                         alert.setIcon(R.mipmap.alert);
@@ -95,14 +90,14 @@ class IssueCommodityClick implements View.OnClickListener {
                 for (int i = 1; i < commodity.productNames.size(); i++) {
                     String flagValue_Check = commodity.weighStatusItems.get(i);
                     String allowedAmount_Check = commodity.issuedQuantities.get(i);
-                    String balance_Check = commodity.issuedItemsO.get(i);
+                    String balance_Check = commodity.availedQuantities.get(i);
                     String prodName_Check = commodity.productNames.get(i);
-                    String balWeigMis = commodity.closingBalances.get(i);
-                    String unitTypeValue_Check = commodity.issuedItemsP.get(i);
-                    String schemeValue_Check = commodity.issuedItemsS.get(i);
+                    String closingBalance_Check = commodity.closingBalances.get(i);
+                    String price_Check = commodity.prices.get(i);
+                    String commCode_Check = commodity.commCodes.get(i);
 
-                    DataIssuedCommodity commodities = new DataIssuedCommodity(prodName_Check, allowedAmount_Check, unitTypeValue_Check, schemeValue_Check, balWeigMis, balance_Check, flagValue_Check);
-                    commodity.commodities.add(commodities);
+                    DataIssuedCommodity issuedCommodity = new DataIssuedCommodity(prodName_Check, allowedAmount_Check, price_Check, commCode_Check, closingBalance_Check, balance_Check, flagValue_Check);
+                    commodity.commodities.add(issuedCommodity);
                 }
                 commodity.submitTransaction();
             }

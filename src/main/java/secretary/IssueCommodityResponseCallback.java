@@ -30,71 +30,71 @@ class IssueCommodityResponseCallback implements Response.Listener<JSONObject> {
             // Every list starts with a "" entry, so real data begins at index 1, matching the
             // 1-based row numbers used elsewhere.
             commodity.beneficiaryItems = new ArrayList<>();
-            commodity.issuedItemsI = new ArrayList<>();
+            commodity.enteredQuantities = new ArrayList<>();
             commodity.issuedItemsJ = new ArrayList<>();
             // issuedItemsJ and issuedItemsK only ever hold the placeholder; beneficiaryItems too.
             commodity.issuedItemsK = new ArrayList<>();
             commodity.beneficiaryItems.add("");
-            commodity.issuedItemsI.add("");
+            commodity.enteredQuantities.add("");
             commodity.issuedItemsJ.add("");
             commodity.issuedItemsK.add("");
 
             commodity.productNames = new ArrayList<>();
-            commodity.issuedItemsN = new ArrayList<>();
-            commodity.issuedItemsO = new ArrayList<>();
-            commodity.issuedItemsP = new ArrayList<>();
+            commodity.measureUnits = new ArrayList<>();
+            commodity.availedQuantities = new ArrayList<>();
+            commodity.prices = new ArrayList<>();
             commodity.closingBalances = new ArrayList<>();
             commodity.weighStatusItems = new ArrayList<>();
-            commodity.issuedItemsS = new ArrayList<>();
+            commodity.commCodes = new ArrayList<>();
             commodity.productNames.add("");
-            commodity.issuedItemsN.add("");
-            commodity.issuedItemsO.add("");
-            commodity.issuedItemsP.add("");
+            commodity.measureUnits.add("");
+            commodity.availedQuantities.add("");
+            commodity.prices.add("");
             commodity.closingBalances.add("");
             commodity.weighStatusItems.add("");
-            commodity.issuedItemsS.add("");
+            commodity.commCodes.add("");
 
             // Only "100" is parsed; any other code shows respMessage and sends the user home.
-            String qrCode = json.getString("respCode");
-            String qrResp = json.getString("respMessage");
-            if (qrCode.equals("100")){
+            String respCode = json.getString("respCode");
+            String respMessage = json.getString("respMessage");
+            if (respCode.equals("100")){
 
                 JSONObject obj1 = json.getJSONObject("ercDetails");
                 JSONArray jsonArray = obj1.getJSONArray("entitlementDetails");
 
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject explrObject = jsonArray.getJSONObject(i);
+                    JSONObject entitlement = jsonArray.getJSONObject(i);
                     // The pending fields hold only the last entry once the loop ends.
-                    commodity.pendingWord = explrObject.getString("commcode");
-                    commodity.pendingWordX = explrObject.getString("commNameen");
-                    commodity.pendingWordY = explrObject.getString("measureUnit");
-                    commodity.pendingWordZ = explrObject.getString("totQty");
-                    commodity.pendingText = explrObject.getString("price");
-                    commodity.pendingCode = explrObject.getString("closingBal");
-                    commodity.pendingRef = explrObject.getString("availedQty");
-                    commodity.transactionId = explrObject.getString("weighStatus");
+                    commodity.commCode = entitlement.getString("commcode");
+                    commodity.commName = entitlement.getString("commNameen");
+                    commodity.measureUnit = entitlement.getString("measureUnit");
+                    commodity.totQty = entitlement.getString("totQty");
+                    commodity.price = entitlement.getString("price");
+                    commodity.closingBal = entitlement.getString("closingBal");
+                    commodity.availedQty = entitlement.getString("availedQty");
+                    commodity.weighStatus = entitlement.getString("weighStatus");
 
-                    DataIssuedCommodity dataIssuedCommodity = new DataIssuedCommodity(commodity.pendingWordX, commodity.pendingWordZ, commodity.pendingText,
-                            commodity.pendingWord, commodity.pendingCode, commodity.pendingRef, commodity.transactionId);
+                    DataIssuedCommodity dataIssuedCommodity = new DataIssuedCommodity(commodity.commName, commodity.totQty, commodity.price,
+                            commodity.commCode, commodity.closingBal, commodity.availedQty, commodity.weighStatus);
                     // commodities is appended to, never reset here, so a repeated response adds
                     // duplicates.
                     commodity.commodities.add(dataIssuedCommodity);
-                    commodity.issuedItemsS.add(commodity.pendingWord);
-                    commodity.productNames.add(commodity.pendingWordX);
-                    commodity.issuedItemsN.add(commodity.pendingWordY);
-                    commodity.issuedItemsO.add(commodity.pendingWordZ);
-                    commodity.issuedItemsP.add(commodity.pendingText);
-                    // issuedItemsI also receives totQty, so it mirrors issuedItemsO.
-                    commodity.closingBalances.add(commodity.pendingCode);  // Closing balance
-                    commodity.issuedItemsI.add(commodity.pendingWordZ);
-                    commodity.weighStatusItems.add(commodity.transactionId);
+                    commodity.commCodes.add(commodity.commCode);
+                    commodity.productNames.add(commodity.commName);
+                    commodity.measureUnits.add(commodity.measureUnit);
+                    commodity.availedQuantities.add(commodity.totQty);
+                    commodity.prices.add(commodity.price);
+                    // enteredQuantities also receives totQty, so it mirrors availedQuantities.
+                    commodity.closingBalances.add(commodity.closingBal);  // Closing balance
+                    commodity.enteredQuantities.add(commodity.totQty);
+                    commodity.weighStatusItems.add(commodity.weighStatus);
                 }
             }
             else {
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(commodity);
                 builder1.setTitle("Alert");
                 builder1.setIcon(R.mipmap.alert);
-                builder1.setMessage(qrResp)
+                builder1.setMessage(respMessage)
                         .setCancelable(false)
                         .setPositiveButton("Ok", new SecHomeNavListener(this));
                 AlertDialog alert11 = builder1.create();

@@ -16,7 +16,7 @@ class QuantityTextWatcher implements TextWatcher{
 
         adapter.activity.statusText = holder.issueQty.getText().toString().trim();
         // Position is fixed at construction; the adapter swaps the watcher when it rebinds the row.
-        adapter.activity.issuedItemsI.set(position, adapter.activity.statusText);
+        adapter.activity.enteredQuantities.set(position, adapter.activity.statusText);
     }
 
     @Override

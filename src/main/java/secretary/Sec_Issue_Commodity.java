@@ -21,10 +21,10 @@ import bean.DataIssuedCommodity;
  */
 public class Sec_Issue_Commodity extends ServerScreen {
     String secId, awcId, sessionId, uid;
-    List<String> beneficiaryItems, issuedItemsI, issuedItemsJ, issuedItemsK, productNames, issuedItemsN,
-            issuedItemsO, issuedItemsP, closingBalances, weighStatusItems, issuedItemsS, issuedQuantities, pendingItems;
+    List<String> beneficiaryItems, enteredQuantities, issuedItemsJ, issuedItemsK, productNames, measureUnits,
+            availedQuantities, prices, closingBalances, weighStatusItems, commCodes, issuedQuantities, pendingItems;
     List<Integer> sentItems;
-    String pendingWord, pendingWordX, pendingWordY, pendingWordZ, pendingText, pendingCode, pendingRef, transactionId;
+    String commCode, commName, measureUnit, totQty, price, closingBal, availedQty, weighStatus;
     String statusText;
     final List<DataIssuedCommodity> commodities = new ArrayList<>();
     boolean firstLoad = true;

@@ -89,12 +89,12 @@ public class StockIssueTest extends ScreenTest {
         // Scrolling hands Rice's row to Dal; rebinding it must leave Rice's quantity alone.
         View dal = commodity.commodityAdapter.getView(2, rice, list);
         ((EditText) dal.findViewById(R.id.text_issue_qty)).setText("0.5");
-        assertEquals("0", commodity.issuedItemsI.get(1));
-        assertEquals("0.5", commodity.issuedItemsI.get(2));
+        assertEquals("0", commodity.enteredQuantities.get(1));
+        assertEquals("0.5", commodity.enteredQuantities.get(2));
         // Scrolled back, Rice's row shows what was typed into it.
         View riceAgain = commodity.commodityAdapter.getView(1, dal, list);
         assertEquals("0", cell(riceAgain, R.id.text_issue_qty));
-        assertEquals("0.5", commodity.issuedItemsI.get(2));
+        assertEquals("0.5", commodity.enteredQuantities.get(2));
     }
 
     @Test
