@@ -34,7 +34,7 @@ public class Sec_MantraFingerPrint extends ServerScreen {
         ((TextView) findViewById(R.id.text_member_name)).setText(preferences.getString("inch_name", ""));
         ((TextView) findViewById(R.id.text_member_uid)).setText(uid);
         scanButton = findViewById(R.id.btn_scan);
-        scanButton.setOnClickListener(new FingerprintCaptureClickListener2(this));
+        scanButton.setOnClickListener(new MantraCaptureClickListener(this));
         View homeButton = findViewById(R.id.btn_home);
         homeButton.setVisibility(View.VISIBLE);
         homeButton.setOnClickListener(new MantraFingerPrintHomeListener(this));

@@ -64,7 +64,7 @@ public class Sec_Receive_Commodity extends ServerScreen {
     }
 
     void showStockReceivedDialog() {
-        showSuccess("Stock received successfully", new ReceiveCommodityHomeListener(this), new ReceiveCommodityCancelListener2(this));
+        showSuccess("Stock received successfully", new ReceiveCommodityHomeListener(this), new StockReceivedCancelListener(this));
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Closes the dialog only. The activity argument is unused.
  */
-class ReceiveCommodityCancelListener2 implements DialogInterface.OnClickListener {
+class StockReceivedCancelListener implements DialogInterface.OnClickListener {
 
-ReceiveCommodityCancelListener2(Sec_Receive_Commodity sec_receive_commodity) {
+StockReceivedCancelListener(Sec_Receive_Commodity sec_receive_commodity) {
 
 }
 

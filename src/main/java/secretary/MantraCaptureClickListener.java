@@ -9,10 +9,10 @@ import util.PidOptions;
  * Starts a Mantra RD service fingerprint capture; the result comes back to the activity under
  * request code 13.
  */
-class FingerprintCaptureClickListener2 implements View.OnClickListener {
+class MantraCaptureClickListener implements View.OnClickListener {
     final Sec_MantraFingerPrint print;
 
-    FingerprintCaptureClickListener2(Sec_MantraFingerPrint print) {
+    MantraCaptureClickListener(Sec_MantraFingerPrint print) {
         this.print = print;
     }
 
