@@ -10,12 +10,12 @@ class DetailsRedirectListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
 
-            Intent homePage = new Intent(secDF.activity.getApplicationContext(), Secretary_Details.class);
-            secDF.activity.startActivity(homePage);
-            secDF.activity.finish();
+            Intent detailsPage = new Intent(handler.activity.getApplicationContext(), Secretary_Details.class);
+            handler.activity.startActivity(detailsPage);
+            handler.activity.finish();
         }
-    final FingerprintResponseHandler secDF;
+    final FingerprintResponseHandler handler;
     DetailsRedirectListener(FingerprintResponseHandler secretary_fp) {
-        secDF = secretary_fp;
+        handler = secretary_fp;
     }
 }

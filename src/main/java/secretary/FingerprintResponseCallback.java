@@ -21,13 +21,13 @@ class FingerprintResponseCallback implements Response.Listener<JSONObject> {
         try {
             // Dismissed before parsing, so a missing key cannot leave the spinner showing.
             print.progressDialog.dismiss();
-            String oldPasswordStatus = json.getString("respCode");
-            String oldPasswordMsg = json.getString("respMessage");
-            String status = json.getString("transactionFlow");
+            String respCode = json.getString("respCode");
+            String respMessage = json.getString("respMessage");
+            String transactionFlow = json.getString("transactionFlow");
 
             // Any other combination, such as "100" with another flow, shows the server message and
             // code instead.
-            if (oldPasswordStatus.equals("100") && status.equals("F")) {
+            if (respCode.equals("100") && transactionFlow.equals("F")) {
                 print.showSuccessDialog();
             } else {
                 AlertDialog.Builder builder1 = new AlertDialog.Builder(print);
@@ -35,7 +35,7 @@ class FingerprintResponseCallback implements Response.Listener<JSONObject> {
                 builder1.setIcon(R.mipmap.alert);
                 // Not cancelable, so the user must press OK and go back to Secretary_Details.
                 builder1
-                        .setMessage(oldPasswordMsg + " - " + oldPasswordStatus)
+                        .setMessage(respMessage + " - " + respCode)
                         .setCancelable(false)
                         .setPositiveButton(
                                 "Ok",

@@ -15,9 +15,9 @@ import java.util.List;
 public class GetTransactionReport extends ServerScreen {
     SharedPreferences.Editor prefsEditor;
     final DecimalFormat decimalFormat = new DecimalFormat("#0.00");
-    List<String> reportItems, dateItems, amountItems, transactions, transactionTypes, transactionAmounts, transactionDates;
-    String secretaryName, secretaryId, districtName, monthValue, yearValue;
-    double totalAmount;
+    List<String> serialNos, commNames, unitTypes, awcIds, issueDates, issuedQuantities, awcNames;
+    String awcId, awcName, issueDate, unitType, commName;
+    double issuedQty;
     ListView transactionList;
     TransactionReportAdapter reportAdapter;
 

@@ -11,12 +11,12 @@ class HomeRedirectListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
 
-        Intent homePage = new Intent(securityRD.stockReceive.getApplicationContext(), Sec_Home_Page.class);
-        securityRD.stockReceive.startActivity(homePage);
-        securityRD.stockReceive.finish();
+        Intent homePage = new Intent(handler.stockReceive.getApplicationContext(), Sec_Home_Page.class);
+        handler.stockReceive.startActivity(homePage);
+        handler.stockReceive.finish();
     }
-    final SecStockReceiveResponseHandler securityRD;
+    final SecStockReceiveResponseHandler handler;
     HomeRedirectListener(SecStockReceiveResponseHandler secstockrecres) {
-        securityRD = secstockrecres;
+        handler = secstockrecres;
     }
 }

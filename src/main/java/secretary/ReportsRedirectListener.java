@@ -10,14 +10,14 @@ class ReportsRedirectListener implements DialogInterface.OnClickListener{
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // commit writes synchronously, so the flag is saved before the next screen reads it.
-        report.report.editor.putString("checkstring", "getstockreport").commit();
-        Intent reportsHomePage = new Intent(report.report.getApplicationContext(), ReportsInputScreen.class);
-        report.report.startActivity(reportsHomePage);
-        report.report.finish();
+        handler.report.editor.putString("checkstring", "getstockreport").commit();
+        Intent reportsHomePage = new Intent(handler.report.getApplicationContext(), ReportsInputScreen.class);
+        handler.report.startActivity(reportsHomePage);
+        handler.report.finish();
     }
-    final GetStockReportResponseHandler report;
+    final GetStockReportResponseHandler handler;
 
     ReportsRedirectListener(GetStockReportResponseHandler getstockreportres) {
-        report = getstockreportres;
+        handler = getstockreportres;
     }
 }

@@ -31,11 +31,10 @@ class SecStockReceiveResponseHandler implements Response.Listener<JSONObject> {
             this.stockReceive.challanList = new ArrayList();
 
             this.stockReceive.challanList.add("-Select-");
-            // The response code and message are held in truckNo and receiptDate. Code "100" is the
-            // only success value checked here.
-            this.stockReceive.truckNo = jsonObj.getString("respCode");
-            this.stockReceive.receiptDate = jsonObj.getString("respMessage");
-            if (this.stockReceive.truckNo.equals("100")) {
+            // Code "100" is the only success value checked here.
+            this.stockReceive.respCode = jsonObj.getString("respCode");
+            this.stockReceive.respMessage = jsonObj.getString("respMessage");
+            if (this.stockReceive.respCode.equals("100")) {
                 JSONArray chitIDAry = jsonObj.getJSONArray("tcList");
                 if (chitIDAry != null) {
                     // With an empty tcList the spinner keeps its previous adapter, so only the
@@ -56,7 +55,7 @@ class SecStockReceiveResponseHandler implements Response.Listener<JSONObject> {
                 alertDialogBuilder.setTitle("Alert");
                 alertDialogBuilder.setIcon(R.mipmap.alert);
                 // The dialog cannot be cancelled, so "Ok" is the only way out of the error state.
-                alertDialogBuilder.setMessage(this.stockReceive.receiptDate).setCancelable(false).setPositiveButton("Ok", new HomeRedirectListener(this));
+                alertDialogBuilder.setMessage(this.stockReceive.respMessage).setCancelable(false).setPositiveButton("Ok", new HomeRedirectListener(this));
                 android.app.AlertDialog alertDialog = alertDialogBuilder.create();
                 alertDialog.show();
             }

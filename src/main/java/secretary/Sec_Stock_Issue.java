@@ -21,7 +21,7 @@ import util.AlertDialogHelper;
 public class Sec_Stock_Issue extends ServerScreen {
     Spinner awcSpinner;
     List<String> awcList = new ArrayList<>();
-    String unusedText2, unusedText3;
+    String respCode, respMessage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

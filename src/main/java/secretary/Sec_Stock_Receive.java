@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class Sec_Stock_Receive extends ServerScreen {
     SharedPreferences.Editor editor;
-    String sessionId, challanNo, truckNo, receiptDate;
+    String sessionId, challanNo, respCode, respMessage;
     Spinner challanSpinner;
     Button submitButton;
     List<String> challanList = new ArrayList<>();

@@ -35,13 +35,13 @@ class SecretaryDetailsResponse implements Response.Listener<JSONObject> {
             // The progress dialog is dismissed before parsing, so a malformed response still
             // leaves the screen usable.
             details.progressDialog.dismiss();
-            String secretaryInfo;
+            String respMessage;
             System.out.println("request_queue===" + secretaryDetails.toString());
             // getString throws JSONException when "respMessage" is absent, which lands in the
             // catch below and not in the alert branch.
-            secretaryInfo = secretaryDetails.getString("respMessage");
+            respMessage = secretaryDetails.getString("respMessage");
             // The match ignores case, so "SUCCESS" and "success" both count as success.
-            if (secretaryInfo != null && secretaryInfo.equalsIgnoreCase("Success")) {
+            if (respMessage != null && respMessage.equalsIgnoreCase("Success")) {
                 // Retrieve response items
                 JSONObject responseObject = secretaryDetails.getJSONObject("secretaryInfo");
                 details.sessionId = responseObject.getString("session_id");
@@ -62,9 +62,9 @@ class SecretaryDetailsResponse implements Response.Listener<JSONObject> {
                 if (list != null && list.length() > 0) {
                     // Retrieve table response items
                     for (int j = 0; j < list.length(); j++) {
-                        JSONObject c = list.getJSONObject(j);
-                        details.secretaryName = c.getString("secretaryName");
-                        details.secretaryUid = c.getString("secretaryUid");
+                        JSONObject entry = list.getJSONObject(j);
+                        details.secretaryName = entry.getString("secretaryName");
+                        details.secretaryUid = entry.getString("secretaryUid");
                         // Cdpo details
                         details.distNameText = (TextView) details.findViewById(R.id.text_dist_name);
                         details.cdpoNameText = (TextView) details.findViewById(R.id.text_cdpo_name);
@@ -114,7 +114,7 @@ class SecretaryDetailsResponse implements Response.Listener<JSONObject> {
                     alt_bld.setIcon(R.mipmap.alert);
                     // A success reply with no rows shows the server message and leaves via
                     // ExitToLoginListener.
-                    alt_bld.setMessage(secretaryInfo).setCancelable(false).setPositiveButton("Ok", new ExitToLoginListener(this));
+                    alt_bld.setMessage(respMessage).setCancelable(false).setPositiveButton("Ok", new ExitToLoginListener(this));
                     AlertDialog alert = alt_bld.create();
                     alert.show();
                 }
@@ -124,7 +124,7 @@ class SecretaryDetailsResponse implements Response.Listener<JSONObject> {
                 AlertDialog.Builder alt_bld = new AlertDialog.Builder(details);
                 alt_bld.setTitle("Alert");
                 alt_bld.setIcon(R.mipmap.stop);
-                alt_bld.setMessage(secretaryInfo).setCancelable(false)
+                alt_bld.setMessage(respMessage).setCancelable(false)
                         .setPositiveButton("Ok", new ReturnToLoginListener(this));
                 AlertDialog alert = alt_bld.create();
                 alert.show();

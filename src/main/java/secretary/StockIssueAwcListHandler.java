@@ -25,10 +25,10 @@ class StockIssueAwcListHandler implements Response.Listener<JSONObject> {
             stockIssue.awcList = new ArrayList<>();
             // The placeholder stays at index 0, so real ids start at index 1.
             stockIssue.awcList.add("-Select-");
-            stockIssue.unusedText2 = response.getString("respCode");
-            stockIssue.unusedText3 = response.getString("respMessage");
+            stockIssue.respCode = response.getString("respCode");
+            stockIssue.respMessage = response.getString("respMessage");
             // Only respCode "100" reads the list; any other code shows respMessage in an alert.
-            if (stockIssue.unusedText2.equals("100")) {
+            if (stockIssue.respCode.equals("100")) {
                 JSONArray jArray = response.getJSONArray("awcList");
                 // With an empty array the spinner adapter is never replaced, so the spinner keeps
                 // its earlier items.
@@ -48,7 +48,7 @@ class StockIssueAwcListHandler implements Response.Listener<JSONObject> {
                 AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(stockIssue);
                 alertDialogBuilder3.setTitle("Alert");
                 alertDialogBuilder3.setIcon(R.mipmap.alert);
-                alertDialogBuilder3.setMessage(stockIssue.unusedText3).setCancelable(false)
+                alertDialogBuilder3.setMessage(stockIssue.respMessage).setCancelable(false)
                         .setPositiveButton("Ok", new StockIssueHomeOkListener(stockIssue));
                 AlertDialog alertDialog3 = alertDialogBuilder3.create();
                 alertDialog3.show();

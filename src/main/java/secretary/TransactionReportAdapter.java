@@ -25,9 +25,9 @@ public class TransactionReportAdapter extends BaseAdapter{
 
     @Override
     public int getCount() {
-        // The row count comes from dateItems alone, so every other list must be at least as long
+        // The row count comes from commNames alone, so every other list must be at least as long
         // or getView throws IndexOutOfBoundsException.
-        return transactionReport.dateItems.size();
+        return transactionReport.commNames.size();
     }
 
     @Override
@@ -63,13 +63,13 @@ public class TransactionReportAdapter extends BaseAdapter{
         }
         // Each text view is reset on every call because a recycled view still shows its previous
         // row.
-        holder.serialNo.setText(transactionReport.reportItems.get(position));
-        holder.commName.setText(transactionReport.dateItems.get(position));
-        holder.unitType.setText(transactionReport.amountItems.get(position));
-        holder.issueDate.setText(transactionReport.transactionTypes.get(position));
-        holder.awcId.setText(transactionReport.transactions.get(position));
-        holder.awcName.setText(transactionReport.transactionDates.get(position));
-        holder.issueQty.setText(transactionReport.transactionAmounts.get(position));
+        holder.serialNo.setText(transactionReport.serialNos.get(position));
+        holder.commName.setText(transactionReport.commNames.get(position));
+        holder.unitType.setText(transactionReport.unitTypes.get(position));
+        holder.issueDate.setText(transactionReport.issueDates.get(position));
+        holder.awcId.setText(transactionReport.awcIds.get(position));
+        holder.awcName.setText(transactionReport.awcNames.get(position));
+        holder.issueQty.setText(transactionReport.issuedQuantities.get(position));
         return convertView;
     }
 

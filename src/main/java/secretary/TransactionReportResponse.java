@@ -33,13 +33,13 @@ class TransactionReportResponse implements Response.Listener<JSONObject> {
 
             System.out.println("response==" + response);
             // The lists are recreated so a second response does not add to old rows.
-            report.reportItems = new ArrayList<>();
-            report.dateItems = new ArrayList<>();
-            report.amountItems = new ArrayList<>();
-            report.transactions = new ArrayList<>();
-            report.transactionTypes = new ArrayList<>();
-            report.transactionAmounts = new ArrayList<>();
-            report.transactionDates = new ArrayList<>();
+            report.serialNos = new ArrayList<>();
+            report.commNames = new ArrayList<>();
+            report.unitTypes = new ArrayList<>();
+            report.awcIds = new ArrayList<>();
+            report.issueDates = new ArrayList<>();
+            report.issuedQuantities = new ArrayList<>();
+            report.awcNames = new ArrayList<>();
 
             String reportCode;
             String reportMessage;
@@ -52,24 +52,22 @@ class TransactionReportResponse implements Response.Listener<JSONObject> {
                 JSONArray reports = response.getJSONArray("stockReport");
                 for (int i = 0; i < reports.length(); i++) {
                     JSONObject c = reports.getJSONObject(i);
-                    // Field names do not match the JSON keys, e.g. secretaryName holds "awc_id".
-                    // The list order below depends on this mapping.
-                    report.secretaryName= c.getString("awc_id");
-                    report.secretaryId = c.getString("awc_name");
-                    report.districtName = c.getString("issue_date");
-                    report.monthValue = c.getString("unit_type");
-                    report.yearValue = c.getString("commName");
+                    report.awcId= c.getString("awc_id");
+                    report.awcName = c.getString("awc_name");
+                    report.issueDate = c.getString("issue_date");
+                    report.unitType = c.getString("unit_type");
+                    report.commName = c.getString("commName");
                     // parseDouble throws NumberFormatException on a non-numeric quantity, and this
                     // catch does not handle it.
-                    report.totalAmount = Double.parseDouble(c.getString("issuedQty"));
+                    report.issuedQty = Double.parseDouble(c.getString("issuedQty"));
                     // Gives a 1-based serial number, e.g. the first row shows "1".
-                    report.reportItems.add(String.valueOf(i + 1));
-                    report.dateItems.add(report.yearValue);
-                    report.amountItems.add(report.monthValue);
-                    report.transactions.add(report.secretaryName);
-                    report.transactionDates.add(report.secretaryId);
-                    report.transactionAmounts.add(report.decimalFormat.format(report.totalAmount));
-                    report.transactionTypes.add(report.districtName);
+                    report.serialNos.add(String.valueOf(i + 1));
+                    report.commNames.add(report.commName);
+                    report.unitTypes.add(report.unitType);
+                    report.awcIds.add(report.awcId);
+                    report.awcNames.add(report.awcName);
+                    report.issuedQuantities.add(report.decimalFormat.format(report.issuedQty));
+                    report.issueDates.add(report.issueDate);
                 }
             } else {
                 AlertDialog.Builder alert = new AlertDialog.Builder(report);
