@@ -17,7 +17,7 @@ public class ReportsInputScreen extends AppCompatActivity {
     String checkString;
     Spinner monthSpinner, yearSpinner;
     Button submitButton;
-    String secretaryName, secretaryId;
+    String monthName, year;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

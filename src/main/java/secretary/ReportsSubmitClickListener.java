@@ -17,7 +17,7 @@ class ReportsSubmitClickListener implements View.OnClickListener {
         // The button is disabled at once to block repeat taps and is enabled again on each
         // validation failure.
         screen.submitButton.setEnabled(false);
-        screen.secretaryName = screen.monthSpinner.getSelectedItem().toString().trim();
+        screen.monthName = screen.monthSpinner.getSelectedItem().toString().trim();
         if (screen.monthSpinner.getSelectedItem().equals("-Select-")) {
             screen.submitButton.setEnabled(true);
             AlertDialogHelper.showEmptyFieldAlert(screen, "Month");
@@ -26,7 +26,7 @@ class ReportsSubmitClickListener implements View.OnClickListener {
 
             // Maps the month name to a number, for example "March" to 3; a name that is not listed
             // leaves monthNo at 0.
-            switch (screen.secretaryName) {
+            switch (screen.monthName) {
                 case "January":
                     monthNo = 1;
                     break;
@@ -65,7 +65,7 @@ class ReportsSubmitClickListener implements View.OnClickListener {
                     break;
             }
 
-            screen.secretaryId = screen.yearSpinner.getSelectedItem().toString().trim();
+            screen.year = screen.yearSpinner.getSelectedItem().toString().trim();
             if (screen.yearSpinner.getSelectedItem().equals("-Select-")) {
                 screen.submitButton.setEnabled(true);
                 AlertDialogHelper.showEmptyFieldAlert(screen, "Year");
@@ -74,7 +74,7 @@ class ReportsSubmitClickListener implements View.OnClickListener {
                 // The month is saved as a number string, for example "3", and the year as the
                 // spinner text.
                 screen.prefsEditor.putString("month", String.valueOf(monthNo));
-                screen.prefsEditor.putString("year", screen.secretaryId);
+                screen.prefsEditor.putString("year", screen.year);
                 screen.prefsEditor.apply();
                 System.out.println("month_no====" + monthNo);
                 System.out.println("checkstring====" + screen.checkString);
