@@ -41,7 +41,7 @@ class BenefDetailsResponseHandler implements Response.Listener<JSONObject> {
                        activity.nameValue = member.getString("memberNameen");
                        activity.uidValue = member.getString("uid");
 
-                       activity.tsecId = (TextView) activity.findViewById(R.id.text_sec_id);
+                       activity.tsecId = activity.findViewById(R.id.text_sec_id);
                        activity.tsecId.setText(activity.secId);
                        // The list entry and the table row are added together so list index equals
                        // tag minus 1.

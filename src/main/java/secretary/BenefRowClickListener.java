@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import bean.Beneficiary;
-
 /**
  * Selects a tapped beneficiary row and stores its UID and name in preferences.
  */
@@ -19,7 +17,7 @@ class BenefRowClickListener implements View.OnClickListener{
         Integer obj = (Integer)view.getTag();
         if(obj != null){
             activity.highlightRow(obj);
-            ((Beneficiary) activity.beneficiaryList.get(obj - 1)).select();
+            activity.beneficiaryList.get(obj - 1).select();
             TableRow row = (TableRow)view;
             // Child 0 holds the name cell and child 1 the UID cell, matching the order they were
             // added.

@@ -51,12 +51,12 @@ public class IssueCommodityAdapter extends BaseAdapter {
         {
             holder = new IssueRowHolder(IssueCommodityAdapter.this);
             view1 = inflater.inflate(com.nic.aepds_secretariat.R.layout.issue_commodity, null);
-            holder.commName = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_comm_name);
-            holder.units = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_units);
-            holder.availedQty = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_availed_qty);
-            holder.issueQty = (EditText)view1.findViewById(com.nic.aepds_secretariat.R.id.text_issue_qty);
-            holder.price = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_price);
-            holder.closingBalance = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_clos_bal);
+            holder.commName = view1.findViewById(com.nic.aepds_secretariat.R.id.text_comm_name);
+            holder.units = view1.findViewById(com.nic.aepds_secretariat.R.id.text_units);
+            holder.availedQty = view1.findViewById(com.nic.aepds_secretariat.R.id.text_availed_qty);
+            holder.issueQty = view1.findViewById(com.nic.aepds_secretariat.R.id.text_issue_qty);
+            holder.price = view1.findViewById(com.nic.aepds_secretariat.R.id.text_price);
+            holder.closingBalance = view1.findViewById(com.nic.aepds_secretariat.R.id.text_clos_bal);
             view1.setTag(holder);
         } else
         {

@@ -47,12 +47,12 @@ public class ReceiptReportAdapter extends BaseAdapter {
         {
             holder = new ReceiptRowHolder(ReceiptReportAdapter.this);
             view1 = inflater.inflate(com.nic.aepds_secretariat.R.layout.get_stock_receipt_report, null);
-            holder.serialNo = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_sno);
-            holder.commName = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_comm_name);
-            holder.unitType = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_unit_type);
-            holder.truckChitNo = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_truck_chit_no);
-            holder.truckNo = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_truck_no);
-            holder.recQty = (TextView)view1.findViewById(com.nic.aepds_secretariat.R.id.text_rec_qty);
+            holder.serialNo = view1.findViewById(com.nic.aepds_secretariat.R.id.text_sno);
+            holder.commName = view1.findViewById(com.nic.aepds_secretariat.R.id.text_comm_name);
+            holder.unitType = view1.findViewById(com.nic.aepds_secretariat.R.id.text_unit_type);
+            holder.truckChitNo = view1.findViewById(com.nic.aepds_secretariat.R.id.text_truck_chit_no);
+            holder.truckNo = view1.findViewById(com.nic.aepds_secretariat.R.id.text_truck_no);
+            holder.recQty = view1.findViewById(com.nic.aepds_secretariat.R.id.text_rec_qty);
             view1.setTag(holder);
         } else
         {

@@ -45,11 +45,11 @@ public class ReceiveCommodityAdapter extends BaseAdapter {
             rowHolder = new CommodityRowHolder(this);
             view1 = inflater.inflate(R.layout.sec_truck_comm_details, null);
 
-            rowHolder.commName = (TextView) view1.findViewById(R.id.text_comm_name);
-            rowHolder.units = (TextView) view1.findViewById(R.id.text_units);
-            rowHolder.schemeName = (TextView) view1.findViewById(R.id.text_scheme_name);
-            rowHolder.noBags = (TextView) view1.findViewById(R.id.text_no_bags);
-            rowHolder.dispQty = (TextView) view1.findViewById(R.id.text_disp_qty);
+            rowHolder.commName = view1.findViewById(R.id.text_comm_name);
+            rowHolder.units = view1.findViewById(R.id.text_units);
+            rowHolder.schemeName = view1.findViewById(R.id.text_scheme_name);
+            rowHolder.noBags = view1.findViewById(R.id.text_no_bags);
+            rowHolder.dispQty = view1.findViewById(R.id.text_disp_qty);
 
             view1.setTag(rowHolder);
         } else {

@@ -66,10 +66,10 @@ class SecretaryDetailsResponse implements Response.Listener<JSONObject> {
                         details.secretaryName = entry.getString("secretaryName");
                         details.secretaryUid = entry.getString("secretaryUid");
                         // Cdpo details
-                        details.distNameText = (TextView) details.findViewById(R.id.text_dist_name);
-                        details.cdpoNameText = (TextView) details.findViewById(R.id.text_cdpo_name);
-                        details.secIdText = (TextView) details.findViewById(R.id.text_sec_id);
-                        details.secNameText = (TextView) details.findViewById(R.id.text_sec_name);
+                        details.distNameText = details.findViewById(R.id.text_dist_name);
+                        details.cdpoNameText = details.findViewById(R.id.text_cdpo_name);
+                        details.secIdText = details.findViewById(R.id.text_sec_id);
+                        details.secNameText = details.findViewById(R.id.text_sec_name);
                         details.cdpoNameText.setText(details.cdpoName + "(" + details.cdpoCode + ")");
                         details.secIdText.setText(details.secretaryId);
                         details.secNameText.setText(details.secretariatName);

@@ -52,13 +52,13 @@ public class StockReportAdapter extends BaseAdapter {
             // A null parent means the layout's own root params are not applied.
             convertView = inflater.inflate(R.layout.get_stock_report, null);
 
-            stockRowHolder.sno = (TextView) convertView.findViewById(R.id.text_sno);
-            stockRowHolder.commName = (TextView) convertView.findViewById(R.id.text_comm_name);
-            stockRowHolder.unitType = (TextView) convertView.findViewById(R.id.text_unit_type);
-            stockRowHolder.schemeName = (TextView) convertView.findViewById(R.id.text_scheme_name);
-            stockRowHolder.cb = (TextView) convertView.findViewById(R.id.text_cb);
-            stockRowHolder.issueQty = (TextView) convertView.findViewById(R.id.text_issue_qty);
-            stockRowHolder.recQty = (TextView) convertView.findViewById(R.id.text_rec_qty);
+            stockRowHolder.sno = convertView.findViewById(R.id.text_sno);
+            stockRowHolder.commName = convertView.findViewById(R.id.text_comm_name);
+            stockRowHolder.unitType = convertView.findViewById(R.id.text_unit_type);
+            stockRowHolder.schemeName = convertView.findViewById(R.id.text_scheme_name);
+            stockRowHolder.cb = convertView.findViewById(R.id.text_cb);
+            stockRowHolder.issueQty = convertView.findViewById(R.id.text_issue_qty);
+            stockRowHolder.recQty = convertView.findViewById(R.id.text_rec_qty);
             convertView.setTag(stockRowHolder);
         } else {
             stockRowHolder = (StockRowHolder) convertView.getTag();
