@@ -19,9 +19,9 @@ public class Sec_Login extends AppCompatActivity {
     Spinner serviceTypeSpinner;
     Button submitButton;
     SharedPreferences.Editor prefsEditor;
-    String pendingLoginCode;
-    String pendingLoginText;
-    Intent unusedIntent;
+    String secretariatId;
+    String serviceType;
+    Intent deviceSelectionIntent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
