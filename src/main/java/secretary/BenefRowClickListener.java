@@ -22,9 +22,9 @@ class BenefRowClickListener implements View.OnClickListener{
             // Child 0 holds the name cell and child 1 the UID cell, matching the order they were
             // added.
             TextView uidCell = (TextView)row.getChildAt(1);
-            activity.pendingValue = uidCell.getText().toString();
+            activity.selectedUid = uidCell.getText().toString();
             String beneficiaryName = ((TextView)row.getChildAt(0)).getText().toString();
-            activity.preferencesEditor.putString("uidNo", activity.pendingValue);
+            activity.preferencesEditor.putString("uidNo", activity.selectedUid);
             activity.preferencesEditor.putString("ben_name", beneficiaryName);
             activity.preferencesEditor.apply();
             // Read back after apply, which updates the in-memory preferences at once.

@@ -27,12 +27,12 @@ class DetailsRowClickListener implements View.OnClickListener {
             // Tag 1 maps to list index 0; a tag larger than the list size throws.
             Beneficiary beneficiary = details.detailsList.get(obj - 1);
             // The row is assumed to be a TableRow with a label at child 0 and a value at child 1.
-            TextView txtLabel = (TextView) ((TableRow) v).getChildAt(1);
-            details.pendingValue = txtLabel.getText().toString();
-            String pendingLabel = ((TextView) ((TableRow) v).getChildAt(0)).getText().toString();
+            TextView uidCell = (TextView) ((TableRow) v).getChildAt(1);
+            details.selectedUid = uidCell.getText().toString();
+            String selectedName = ((TextView) ((TableRow) v).getChildAt(0)).getText().toString();
             details.editor.putString("sec_id", details.secretaryId);
-            details.editor.putString("inch_name", pendingLabel);
-            details.editor.putString("secy_uid", details.pendingValue );
+            details.editor.putString("inch_name", selectedName);
+            details.editor.putString("secy_uid", details.selectedUid );
             details.editor.putString("session_id", details.sessionId);
             details.editor.apply();
         }

@@ -23,7 +23,7 @@ import bean.Beneficiary;
 public class Sec_Issue_Benef_Details extends ServerScreen {
     SharedPreferences preferences;
     SharedPreferences.Editor preferencesEditor;
-    String secId, awcId, sessionId, vendor, aadhaarUid, nameValue, uidValue, pendingValue;
+    String secId, awcId, sessionId, vendor, aadhaarUid, nameValue, uidValue, selectedUid;
     TextView tsecId, nameCell, uidCell;
     TableLayout beneficiaryTable;
     TableRow beneficiaryRow;

@@ -24,7 +24,7 @@ public class Secretary_Details extends ServerScreen {
     SharedPreferences.Editor editor;
     String vendor;
     String sessionId, districtName, secretaryId, cdpoName, cdpoCode, secretariatName;
-    String secretaryName, secretaryUid, pendingValue;
+    String secretaryName, secretaryUid, selectedUid;
     TextView distNameText, cdpoNameText, secIdText, secNameText, nameCell, uidCell;
     TableLayout detailsTable;
     TableRow detailsRow;
