@@ -29,7 +29,7 @@ class DeviceSelectClickListener implements View.OnClickListener {
         // "-Select-" is the placeholder entry; this branch returns early, so the vendor and sec_id
         // writes at the end are skipped.
         if (selection.deviceSpinner.getSelectedItem().equals("-Select-")) {
-            AlertDialogHelper.showAlert(selection, "Device" + " not selected", "Please Select " + "Device", false);
+            AlertDialogHelper.showAlert(selection, "Device not selected", "Please Select Device", false);
             return;
         } else {
 

@@ -20,7 +20,7 @@ class FingerprintTimeoutCallback implements Response.ErrorListener {
         if (print.progressDialog != null && print.progressDialog.isShowing()) {
             print.progressDialog.dismiss();
         }
-        print.showMessage("Network connection timed out" + ".Please Try later", "Alert ");
+        print.showMessage("Network connection timed out.Please Try later", "Alert ");
 
         print.onBackPressed();
     }

@@ -57,16 +57,16 @@ class IssueCommodityClick implements View.OnClickListener {
                         alert.setIcon(R.mipmap.alert);
                         alert.setMessage("Issued Quantity of " + prodName + " must be equals to 0 or balance qty(C2)").setCancelable(false)
                                 .setPositiveButton("Ok", new IssueQuantityZeroClick(this));
-                        AlertDialog builder = alert.create();
-                        builder.show();
+                        AlertDialog dialog = alert.create();
+                        dialog.show();
                     } else if ((Double.parseDouble(allowedAmount) > Double.parseDouble(closingBalance))) {
                         alert = new AlertDialog.Builder(commodity);
                         alert.setTitle("Alert");
                         alert.setIcon(R.mipmap.alert);
                         alert.setMessage("Issued Quantity of " + prodName + " should be less than or equal to closing balance(C2)").setCancelable(false)
                                 .setPositiveButton("Ok", new IssueBalanceAlertClick(this));
-                        AlertDialog builder = alert.create();
-                        builder.show();
+                        AlertDialog dialog = alert.create();
+                        dialog.show();
                     } else {
                         commodity.selectedIndex = 2;
                         // Each "F" row that passes adds one entry; only the size of sentItems

@@ -19,7 +19,7 @@ class ReceiveCommodityErrorListener implements Response.ErrorListener {
         if (commodity.progressDialog != null && commodity.progressDialog.isShowing()) {
             commodity.progressDialog.dismiss();
         }
-        commodity.showAlert("Network connection timed out" + ".Please Try later", "Alert ");
+        commodity.showAlert("Network connection timed out.Please Try later", "Alert ");
         // Leaves the screen after the message instead of staying on a page with no data.
         commodity.onBackPressed();
     }
