@@ -41,8 +41,8 @@ class BenefDetailsResponseHandler implements Response.Listener<JSONObject> {
                        activity.nameValue = member.getString("memberNameen");
                        activity.uidValue = member.getString("uid");
 
-                       activity.tsecId = activity.findViewById(R.id.text_sec_id);
-                       activity.tsecId.setText(activity.secId);
+                       activity.secIdText = activity.findViewById(R.id.text_sec_id);
+                       activity.secIdText.setText(activity.secId);
                        // The list entry and the table row are added together so list index equals
                        // tag minus 1.
                        Beneficiary beneficiary = new Beneficiary("", activity.nameValue, activity.uidValue, "");
@@ -71,17 +71,17 @@ class BenefDetailsResponseHandler implements Response.Listener<JSONObject> {
                       activity.beneficiaryRow.setLayoutParams(lp);
 
                       activity.beneficiaryRow.setClickable(true);
-                      // The tag is pageIndex before incrementing; the click listener subtracts 1
-                      // from it, so pageIndex must start at 1 for tag and list index to agree.
-                      activity.beneficiaryRow.setTag(activity.pageIndex);
+                      // The tag is rowIndex before incrementing; the click listener subtracts 1
+                      // from it, so rowIndex must start at 1 for tag and list index to agree.
+                      activity.beneficiaryRow.setTag(activity.rowIndex);
                       activity.beneficiaryRow.setOnClickListener(clickListener);
 
                       activity.beneficiaryRow.addView(activity.nameCell);
                       activity.beneficiaryRow.addView(activity.uidCell);
-                      // Inserted at pageIndex, keeping rows in response order after any fixed rows
+                      // Inserted at rowIndex, keeping rows in response order after any fixed rows
                       // before it.
-                      activity.beneficiaryTable.addView(activity.beneficiaryRow,activity.pageIndex);
-                      activity.pageIndex++;
+                      activity.beneficiaryTable.addView(activity.beneficiaryRow,activity.rowIndex);
+                      activity.rowIndex++;
                    }
                }
             }

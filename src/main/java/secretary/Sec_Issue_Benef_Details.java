@@ -24,11 +24,11 @@ public class Sec_Issue_Benef_Details extends ServerScreen {
     SharedPreferences preferences;
     SharedPreferences.Editor preferencesEditor;
     String secId, awcId, sessionId, vendor, aadhaarUid, nameValue, uidValue, selectedUid;
-    TextView tsecId, nameCell, uidCell;
+    TextView secIdText, nameCell, uidCell;
     TableLayout beneficiaryTable;
     TableRow beneficiaryRow;
     final List<Beneficiary> beneficiaryList = new ArrayList<>();
-    int pageIndex = 1;
+    int rowIndex = 1;
     int selectedRowIndex;
 
     @Override
