@@ -64,7 +64,7 @@ class IssueCommodityResponseCallback implements Response.Listener<JSONObject> {
 
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject entitlement = jsonArray.getJSONObject(i);
-                    // The pending fields hold only the last entry once the loop ends.
+                    // These fields hold only the last entry once the loop ends.
                     commodity.commCode = entitlement.getString("commcode");
                     commodity.commName = entitlement.getString("commNameen");
                     commodity.measureUnit = entitlement.getString("measureUnit");
